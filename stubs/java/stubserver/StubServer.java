@@ -34,6 +34,8 @@ public class StubServer {
         Object handle(Map<String, String> params) throws Exception;
     }
 
+    /** The key under which a handler finds the request's body as it came. */
+    static final String BODY = "_body";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
@@ -42,12 +44,18 @@ public class StubServer {
     final JsonObject db;
     /** The SMS codes issued, by phone. */
     final Map<String, String> codes = new HashMap<>();
+    /** The charges made and not yet paid, by charge id. */
+    final Map<String, JsonObject> charges = new HashMap<>();
+    /** What can be paid, by kind of order (PayApi). */
+    final Map<String, PayApi.Kind> payKinds = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
             db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         LoginApi.register(this);
+        AccountApi.register(this);
+        PayApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -95,8 +103,10 @@ public class StubServer {
             answer = fail("no such endpoint: " + path);
         } else {
             Map<String, String> params = new HashMap<>();
+            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             parse(exchange.getRequestURI().getRawQuery(), params);
-            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            if (!String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).contains("json")) parse(body, params);
+            params.put(BODY, body);
             try {
                 synchronized (this) {
                     answer = handler.handle(params);
@@ -147,6 +157,17 @@ public class StubServer {
         int max = 0;
         for (JsonElement row : table(table)) max = Math.max(max, row.getAsJsonObject().get(field).getAsInt());
         return max + 1;
+    }
+
+    /** A number field of a row, 0 when it is not there. */
+    static int num(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    /** The user whose login name (phone) is given, or null. */
+    JsonObject userByName(String name) {
+        return find("users", "name", name);
     }
 
     static Map<String, Object> ok(Object data) {

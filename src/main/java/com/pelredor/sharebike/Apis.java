@@ -1,11 +1,17 @@
 package com.pelredor.sharebike;
 
 import com.pelredor.sharebike.entity.Account;
+import com.pelredor.sharebike.entity.Bike;
 import com.pelredor.sharebike.entity.HelpBaseBean;
+import com.pelredor.sharebike.entity.Order;
+import com.pelredor.sharebike.entity.OrderDetail;
 import com.pelredor.sharebike.entity.Result;
+import com.pelredor.sharebike.entity.ScoreInfo;
+import com.pelredor.sharebike.entity.lottery.ClientAddress;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -38,5 +44,90 @@ public class Apis {
         @FormUrlEncoded
         @POST("bike/getHelpBaseBean")
         Observable<Result<List<HelpBaseBean>>> getHelpBaseBean(@Field("type") int type, @Field("code") int code);
+
+        @FormUrlEncoded
+        @POST("bike/getAllHaveToReceiveBike")
+        Observable<Result<List<Bike>>> getAllHaveToReceiveBike(@Field("clientId") String clientId, @Field("startPos") int startPos, @Field("size") int size);
+
+        @FormUrlEncoded
+        @POST("bike/getClaimBikeOrder")
+        Observable<Result<Order>> getClaimBikeOrder(@Field("bicycleCode") String bicycleCode, @Field("clientId") int clientId);
+    }
+
+    public interface UserService {
+        @FormUrlEncoded
+        @POST("user/authenticationUser")
+        Observable<Result> authenticationUser(@Field("clientId") Integer clientId, @Field("customerName") String customerName, @Field("idcardNumber") String idcardNumber);
+    }
+
+    /**
+     * Channel payments answer with the Ping++ charge as JSON text, handed to Pingpp.createPayment.
+     */
+    public interface PayService {
+        @FormUrlEncoded
+        @POST("pay/payRideOrder")
+        Observable<ResponseBody> payRideOrder(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payRideOrderByScore")
+        Observable<Result> payRideOrderByScore(@Field("phone") String phone, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payMallOrder")
+        Observable<ResponseBody> payMallOrder(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payMallOrderByScore")
+        Observable<Result> payMallOrderByScore(@Field("phone") String phone, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payHelpInsert")
+        Observable<ResponseBody> payHelpInsert(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payBuyBike")
+        Observable<ResponseBody> payBuyBike(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/payJoinCome")
+        Observable<ResponseBody> payJoinCome(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo);
+
+        @FormUrlEncoded
+        @POST("pay/helpRecharg")
+        Observable<ResponseBody> helpRecharg(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo, @Field("amount") int amount);
+
+        @FormUrlEncoded
+        @POST("pay/payHelpUnfreeze")
+        Observable<ResponseBody> payHelpUnfreeze(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") Integer score, @Field("orderNo") String orderNo, @Field("amount") int amount);
+
+        @FormUrlEncoded
+        @POST("pay/getScore")
+        Observable<Result<Integer>> getScore(@Field("phone") String phone);
+
+        @FormUrlEncoded
+        @POST("pay/payPledge")
+        Observable<ResponseBody> payPledge(@Field("userId") Integer userId, @Field("amount") Integer amount, @Field("clientIp") String clientIp, @Field("channel") String channel, @Field("subject") String subject, @Field("body") String body);
+    }
+
+    public interface Indianas {
+        @FormUrlEncoded
+        @POST("indiana/selectUserScoreInfo")
+        Observable<Result<ScoreInfo>> selectUserScoreInfo(@Field("userCode") String userCode);
+
+        @FormUrlEncoded
+        @POST("indiana/updateUserScore")
+        Observable<Result<ScoreInfo>> updateUserScore(@Field("score") int score, @Field("userCode") String userCode);
+
+        @FormUrlEncoded
+        @POST("indiana/selectClientOrderList")
+        Observable<Result<List<OrderDetail>>> selectClientOrderList(@Field("code") String code, @Field("start") int start, @Field("limit") int limit);
+
+        @FormUrlEncoded
+        @POST("indiana/selectClientAddressByCode")
+        Observable<Result<ClientAddress>> selectClientAddressByCode(@Field("clientCode") String clientCode);
+
+        @FormUrlEncoded
+        @POST("indiana/saveOrUpdateAddress")
+        Observable<Result<ClientAddress>> saveOrUpdateAddress(@Field("id") Integer id, @Field("clientCode") String clientCode, @Field("linkPhone") String linkPhone, @Field("linkAddress") String linkAddress, @Field("linkName") String linkName);
     }
 }

@@ -6,6 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelredor.sharebike.entity.Account;
+import com.pingplusplus.android.PaymentActivity;
 import com.six.fastlibrary.base.BasePresenter;
 
 import org.junit.After;
@@ -13,8 +18,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -36,6 +47,39 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The server's record of the user, changed in place by test code to set balances up. */
+    protected JsonObject user(String phone) {
+        for (JsonElement e : server.db().getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(phone)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    protected static void loginAs(int clientId, String phone) {
+        MyApplication.setAccount(new Gson().fromJson("{\"clientId\":" + clientId + ",\"name\":\"" + phone + "\"}", Account.class));
+    }
+
+    /** Lets the Ping++ stand-in answer the payment the screen started (it answers unpaid). */
+    protected static void answerPayment(Activity screen) {
+        ShadowActivity.IntentForResult payment = shadowOf(screen).getNextStartedActivityForResult();
+        PaymentActivity answer = Robolectric.buildActivity(PaymentActivity.class, payment.intent).create().get();
+        shadowOf(screen).receiveResult(payment.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+    }
+
+    /** Pays the charge the screen handed to Ping++: the notice reaches the server, the screen hears success. */
+    protected void payCharge(Activity screen) throws IOException {
+        ShadowActivity.IntentForResult payment = shadowOf(screen).getNextStartedActivityForResult();
+        String event = "{\"type\":\"charge.succeeded\",\"data\":{\"object\":" + payment.intent.getStringExtra("charge") + "}}";
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "pingpp/webhook").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(event.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200) throw new IOException("webhook refused");
+        shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -62,7 +106,12 @@ public abstract class ServerTest {
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    /** Clicks as a user does: the click, then what it posted (ButterKnife's clicks wait for that). */
+    protected static void tap(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -163,7 +163,7 @@ public class DiamondExchangeGoldActivity extends BaseActivity<ExchangePresenter>
             // cashDiamonds is read when the user confirms, not when the dialog opens. A choice
             // changed in between is the one sent.
             case R.id.exchange_button:
-                new CustomDialog(DiamondExchangeGoldActivity.this).setTitle("兑换金币").setMessage("确定要兑换金币么?").setPositiveButton("确定", new CustomDialog.OnPositiveButtonClickListener<CustomDialog>() {
+                new CustomDialog(DiamondExchangeGoldActivity.this).setTitle("兑换金币").setMessage("确定要兑换金币么?").setPositiveButton("确定", new CustomDialog.OnPositiveButtonClickListener() {
                     @Override
                     public void onPositiveButtonClick(final CustomDialog dialog) {
                         initDialog();

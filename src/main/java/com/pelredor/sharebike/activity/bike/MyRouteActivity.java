@@ -44,7 +44,7 @@ public class MyRouteActivity extends BaseActivity<MyRoutePresenter> implements M
         mAdapter.setOnclickListener(new MyRouteAdapter.OnclickListener() {
             @Override
             public void onClick(OrderDetail s) {
-                Intent intent = new Intent(mContext, RouteDetailsActivity.class);
+                Intent intent = new Intent(mContext, OrderDetailActivithy.class);
                 intent.putExtra("order", s);
                 // The details screen is started for a result so that onActivityResult can refresh
                 // the list when it returns OK.

@@ -8,8 +8,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.pelredor.sharebike.MyApplication;
 import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.ServerTest;
@@ -25,13 +23,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends ServerTest {
-
-    private JsonObject user(String phone) {
-        for (JsonElement e : server.db().getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("name").getAsString().equals(phone)) return e.getAsJsonObject();
-        }
-        return null;
-    }
 
     private String requestCode(Activity screen, String phone) {
         type(screen, R.id.edit_phone, phone);
