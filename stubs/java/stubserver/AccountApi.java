@@ -64,9 +64,7 @@ class AccountApi {
                 if (e.getAsJsonObject().get("clientId").getAsInt() == user.get("clientId").getAsInt()) rides.add(e.getAsJsonObject());
             }
             rides.sort((a, b) -> b.get("startCyclingTime").getAsString().compareTo(a.get("startCyclingTime").getAsString()));
-            int start = Math.min(Integer.parseInt(p.get("start")), rides.size());
-            int end = Math.min(start + Integer.parseInt(p.get("limit")), rides.size());
-            return StubServer.ok(rides.subList(start, end));
+            return StubServer.ok(BikeApi.page(rides, p.get("start"), p.get("limit")));
         });
     }
 

@@ -46,6 +46,8 @@ public class StubServer {
     final Map<String, String> codes = new HashMap<>();
     /** The charges made and not yet paid, by charge id. */
     final Map<String, JsonObject> charges = new HashMap<>();
+    /** The objects stored through the OSS interface, by "bucket/key". */
+    final Map<String, byte[]> objects = new HashMap<>();
     /** What can be paid, by kind of order (PayApi). */
     final Map<String, PayApi.Kind> payKinds = new HashMap<>();
 
@@ -56,6 +58,7 @@ public class StubServer {
         LoginApi.register(this);
         AccountApi.register(this);
         PayApi.register(this);
+        BikeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -93,8 +96,40 @@ public class StubServer {
         handlers.put(path, handler);
     }
 
+    /** The stored object whose key is given (in whichever bucket), or null. */
+    public synchronized byte[] object(String key) {
+        for (Map.Entry<String, byte[]> e : objects.entrySet()) {
+            if (e.getKey().endsWith("/" + key)) return e.getValue();
+        }
+        return null;
+    }
+
+    /**
+     * The OSS interface, path style (/bucket/key): PUT stores an object, GET reads it back. The
+     * access key and signature are not checked.
+     */
+    private boolean serveObject(HttpExchange exchange, String path) throws IOException {
+        byte[] body = null;
+        synchronized (this) {
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                objects.put(path, readAll(exchange.getRequestBody()));
+                exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+            } else if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
+                body = objects.get(path);
+            } else {
+                return false;
+            }
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        exchange.sendResponseHeaders(200, body == null ? -1 : body.length);
+        if (body != null) exchange.getResponseBody().write(body);
+        exchange.close();
+        return true;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        if (serveObject(exchange, path)) return;
         Handler handler = handlers.get(path);
         int status = 200;
         Object answer;

@@ -2,7 +2,10 @@ package com.pelredor.sharebike;
 
 import com.pelredor.sharebike.entity.Account;
 import com.pelredor.sharebike.entity.Bike;
+import com.pelredor.sharebike.entity.BikeINfo;
 import com.pelredor.sharebike.entity.HelpBaseBean;
+import com.pelredor.sharebike.entity.JoinComeInfo;
+import com.pelredor.sharebike.entity.MainGridItem;
 import com.pelredor.sharebike.entity.Order;
 import com.pelredor.sharebike.entity.OrderDetail;
 import com.pelredor.sharebike.entity.Result;
@@ -52,6 +55,30 @@ public class Apis {
         @FormUrlEncoded
         @POST("bike/getClaimBikeOrder")
         Observable<Result<Order>> getClaimBikeOrder(@Field("bicycleCode") String bicycleCode, @Field("clientId") int clientId);
+
+        @FormUrlEncoded
+        @POST("bike/getAllNotReceiveBike")
+        Observable<Result<List<Bike>>> getAllNotReceiveBike(@Field("page") int page, @Field("rows") int rows);
+
+        @POST("bike/getJoinComeInfo")
+        Observable<Result<JoinComeInfo>> getJoinComeInfo();
+
+        @FormUrlEncoded
+        @POST("bike/addJoinCome")
+        Observable<Result<Order>> addJoinCome(@Field("clientId") int clientId, @Field("fee") int fee);
+
+        @FormUrlEncoded
+        @POST("bike/faultRepair")
+        Observable<Result> faultRepair(@Field("clientId") Integer clientId, @Field("bicycleCode") String bicycleCode, @Field("chooseCode") String chooseCode, @Field("remark") String remark, @Field("imgUrl") String imgUrl);
+    }
+
+    public interface Menu {
+        @FormUrlEncoded
+        @POST("menu/loadMenu")
+        Observable<Result<List<MainGridItem>>> loadMenu(@Field("type") String type);
+
+        @POST("menu/getListClaim")
+        Observable<Result<List<BikeINfo>>> getListClaim();
     }
 
     public interface UserService {

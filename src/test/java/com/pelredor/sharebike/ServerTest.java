@@ -2,6 +2,7 @@ package com.pelredor.sharebike;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +12,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelredor.sharebike.entity.Account;
 import com.pingplusplus.android.PaymentActivity;
-import com.six.fastlibrary.base.BasePresenter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,15 +34,14 @@ import stubserver.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs each test with the server stand-in in this JVM and the app pointed at it. */
+/** Runs each test with the server stand-in in this JVM, on the port of the app's settings. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        BasePresenter.setBaseUrl(server.url());
+        server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
     }
 
     @After

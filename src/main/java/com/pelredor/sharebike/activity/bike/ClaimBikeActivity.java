@@ -176,6 +176,11 @@ public class ClaimBikeActivity extends BaseActivity<ClaimBikePresenter> implemen
         if (requestCode == 9000 && resultCode == RESULT_OK) {
             refreshLayout.autoRefresh();
         }
+        // A number typed in InputUnlockActivity is claimed like a tapped row.
+        if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
+            showProgress = true;
+            mPresenter.ClaimBike(data.getStringExtra("SCAN_RESULT"), MyApplication.getAccount().getClientId());
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

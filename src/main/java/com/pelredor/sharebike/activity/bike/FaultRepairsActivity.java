@@ -85,7 +85,6 @@ public class FaultRepairsActivity extends BaseActivity<FaultRepairsPresenter> im
     //-------------------------------------------------------------------
     private static final String accessKeyId = "YOUR_ACCESS_KEY_ID";
     private static final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    private static final String endpoint = "oss-cn-shanghai.aliyuncs.com/";
     private static final String testBucket = "pelredor";
     private static final String uploadObject = "qiqi_bike";
     /**
@@ -132,7 +131,8 @@ public class FaultRepairsActivity extends BaseActivity<FaultRepairsPresenter> im
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSLog.enableLog();
         // This one client is reused for every upload made from this screen.
-        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
+        // The OSS endpoint is a setting (R.string.oss_endpoint).
+        oss = new OSSClient(getApplicationContext(), getString(R.string.oss_endpoint), credentialProvider, conf);
     }
 
     private void initViews() {

@@ -58,13 +58,13 @@ public class MyClaimBikesActivity extends BaseActivity<MyClaimBikePresenter> imp
         refreshLayout.setLayoutManager(new LinearLayoutManager(mContext));
         refreshLayout.setOnRefreshListener(() -> {
             showProgress = false;
-            mPresenter.getAllHaveToReceiveBike(MyApplication.getAccount().getName(), 0, PAGE_SIZE);
+            mPresenter.getAllHaveToReceiveBike(String.valueOf(MyApplication.getAccount().getClientId()), 0, PAGE_SIZE);
         });
         refreshLayout.setOnLoadMoreListener(() -> {
             showProgress = false;
             // The offset is the number of rows already shown. For example, with 20 rows loaded
             // this asks for rows 20 to 29.
-            mPresenter.getAllHaveToReceiveBike(MyApplication.getAccount().getName(), mAdapter.getDatas().size(), PAGE_SIZE);
+            mPresenter.getAllHaveToReceiveBike(String.valueOf(MyApplication.getAccount().getClientId()), mAdapter.getDatas().size(), PAGE_SIZE);
         });
         refreshLayout.setFooterView(new DefaultFooterView(mContext));
         refreshLayout.autoRefresh();
