@@ -59,6 +59,7 @@ public class StubServer {
         AccountApi.register(this);
         PayApi.register(this);
         BikeApi.register(this);
+        StoreApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

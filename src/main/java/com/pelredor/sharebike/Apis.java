@@ -3,13 +3,18 @@ package com.pelredor.sharebike;
 import com.pelredor.sharebike.entity.Account;
 import com.pelredor.sharebike.entity.Bike;
 import com.pelredor.sharebike.entity.BikeINfo;
+import com.pelredor.sharebike.entity.BuyHistory;
+import com.pelredor.sharebike.entity.DispatchingInfo;
 import com.pelredor.sharebike.entity.HelpBaseBean;
 import com.pelredor.sharebike.entity.JoinComeInfo;
+import com.pelredor.sharebike.entity.MailOtherBean;
 import com.pelredor.sharebike.entity.MainGridItem;
 import com.pelredor.sharebike.entity.Order;
 import com.pelredor.sharebike.entity.OrderDetail;
 import com.pelredor.sharebike.entity.Result;
+import com.pelredor.sharebike.entity.Result2;
 import com.pelredor.sharebike.entity.ScoreInfo;
+import com.pelredor.sharebike.entity.StoreMallInfo;
 import com.pelredor.sharebike.entity.lottery.ClientAddress;
 
 import java.util.List;
@@ -156,5 +161,28 @@ public class Apis {
         @FormUrlEncoded
         @POST("indiana/saveOrUpdateAddress")
         Observable<Result<ClientAddress>> saveOrUpdateAddress(@Field("id") Integer id, @Field("clientCode") String clientCode, @Field("linkPhone") String linkPhone, @Field("linkAddress") String linkAddress, @Field("linkName") String linkName);
+    }
+
+    public interface StoreService {
+        @FormUrlEncoded
+        @POST("store/getMallDetails")
+        Observable<Result<StoreMallInfo>> getMallDetails(@Field("dispatchingPhone") String dispatchingPhone);
+
+        @FormUrlEncoded
+        @POST("store/addMallOrder")
+        Observable<Result<Order>> addMallOrder(@Field("commodityId") String commodityId, @Field("customerId") int customerId,
+                                               @Field("orderQuantity") int orderQuantity, @Field("consignee") String consignee,
+                                               @Field("telephone") String telephone, @Field("deliveryAddress") String deliveryAddress,
+                                               @Field("receivingLongitude") double receivingLongitude, @Field("receivingLatitude") double receivingLatitude,
+                                               @Field("dispatchingPhone") String dispatchingPhone, @Field("deliveryTime") String deliveryTime,
+                                               @Field("bak") String bak, @Field("buyState") int buyState);
+
+        @FormUrlEncoded
+        @POST("store/getBuyList")
+        Observable<Result<List<BuyHistory>>> getBuyList(@Field("clientId") Integer clientId, @Field("page") int page, @Field("row") int row);
+
+        @FormUrlEncoded
+        @POST("store/getDispatchingList")
+        Observable<Result2<List<DispatchingInfo>, MailOtherBean>> getDispatchingList(@Field("latitude") double latitude, @Field("longitude") double longitude);
     }
 }

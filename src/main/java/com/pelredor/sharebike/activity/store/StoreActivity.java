@@ -127,9 +127,8 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     }
 
     private void initData() {
-        // The launching intent must carry "workState"; only the exact text 已上班 sets isWork, and
-        // any other value is treated as off duty.
-        isWork = getIntent().getStringExtra("workState").equals("已上班");
+        // Only the exact text 已上班 sets isWork; any other value, or none, is treated as off duty.
+        isWork = "已上班".equals(getIntent().getStringExtra("workState"));
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
         dispatchingPhone = getIntent().getStringExtra("dispatchingPhone");
