@@ -60,6 +60,7 @@ public class StubServer {
         PayApi.register(this);
         BikeApi.register(this);
         StoreApi.register(this);
+        HelpApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

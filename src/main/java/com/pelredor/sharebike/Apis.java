@@ -1,16 +1,20 @@
 package com.pelredor.sharebike;
 
 import com.pelredor.sharebike.entity.Account;
+import com.pelredor.sharebike.entity.ApplyHelpVO;
 import com.pelredor.sharebike.entity.Bike;
 import com.pelredor.sharebike.entity.BikeINfo;
 import com.pelredor.sharebike.entity.BuyHistory;
+import com.pelredor.sharebike.entity.DiseaseHelpVO;
 import com.pelredor.sharebike.entity.DispatchingInfo;
 import com.pelredor.sharebike.entity.HelpBaseBean;
+import com.pelredor.sharebike.entity.HelpJoinVo;
 import com.pelredor.sharebike.entity.JoinComeInfo;
 import com.pelredor.sharebike.entity.MailOtherBean;
 import com.pelredor.sharebike.entity.MainGridItem;
 import com.pelredor.sharebike.entity.Order;
 import com.pelredor.sharebike.entity.OrderDetail;
+import com.pelredor.sharebike.entity.Protectioner;
 import com.pelredor.sharebike.entity.Result;
 import com.pelredor.sharebike.entity.Result2;
 import com.pelredor.sharebike.entity.ScoreInfo;
@@ -184,5 +188,40 @@ public class Apis {
         @FormUrlEncoded
         @POST("store/getDispatchingList")
         Observable<Result2<List<DispatchingInfo>, MailOtherBean>> getDispatchingList(@Field("latitude") double latitude, @Field("longitude") double longitude);
+    }
+
+    public interface HelpService {
+        @POST("help/getDiseaseHelpVO")
+        Observable<Result<DiseaseHelpVO>> getDiseaseHelpVO();
+
+        @FormUrlEncoded
+        @POST("help/getHelpList")
+        Observable<Result<HelpJoinVo>> getHelpList(@Field("customerId") Integer customerId);
+
+        @FormUrlEncoded
+        @POST("help/deleteProtectioner")
+        Observable<Result> deleteProtectioner(@Field("mutualCode") String mutualCode);
+
+        @FormUrlEncoded
+        @POST("help/joinHelpInsert")
+        Observable<Result<String>> joinHelpInsert(@Field("customerId") Integer customerId, @Field("phone") String phone, @Field("name") String name,
+                                                  @Field("cardCode") String cardCode, @Field("amount") int amount);
+
+        @FormUrlEncoded
+        @POST("help/getProtectionDetail")
+        Observable<Result<Protectioner>> getProtectionDetail(@Field("protectionCode") String protectionCode);
+
+        @FormUrlEncoded
+        @POST("help/applyHelpInfo")
+        Observable<Result> applyHelpInfo(@Field("mutualCode") String mutualCode, @Field("applyMoney") String applyMoney, @Field("imgUrl") String imgUrl,
+                                         @Field("description") String description, @Field("title") String title);
+
+        @FormUrlEncoded
+        @POST("help/getApplyHelpList")
+        Observable<Result<List<ApplyHelpVO>>> getApplyHelpList(@Field("clientId") int clientId);
+
+        @FormUrlEncoded
+        @POST("help/getApplyHelpDetails")
+        Observable<Result<ApplyHelpVO>> getApplyHelpDetails(@Field("applyCode") String applyCode);
     }
 }

@@ -1,9 +1,14 @@
 package com.pelredor.sharebike;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +16,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelredor.sharebike.entity.Account;
+import com.pelredor.sharebike.imageselector.ImageSelectorActivity;
+import com.pelredor.sharebike.imageselector.ImageSelectorPagerActivity;
 import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.After;
@@ -22,11 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -80,6 +89,64 @@ public abstract class ServerTest {
         }
         if (connection.getResponseCode() != 200) throw new IOException("webhook refused");
         shadowOf(screen).receiveResult(payment.intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+    }
+
+    /** The device's media store, holding the one picture of pickPhoto. */
+    public static class Media extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{photo.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Picks a new picture in the image selector the screen has just started, through its preview,
+     * and hands the selector's answer back to the screen.
+     */
+    protected static File pickPhoto(Activity screen) throws IOException {
+        Media.photo = File.createTempFile("photo", ".jpg");
+        Files.write(Media.photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Robolectric.setupContentProvider(Media.class, "media");
+        ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
+        ImageSelectorActivity selector = open(ImageSelectorActivity.class, select.intent);
+        RecyclerView grid = (RecyclerView) view(selector, R.id.recycler_view);
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
+        ShadowActivity.IntentForResult preview = shadowOf(selector).getNextStartedActivityForResult();
+        ImageSelectorPagerActivity pager = open(ImageSelectorPagerActivity.class, preview.intent);
+        click(pager, R.id.text_view);
+        shadowOf(selector).receiveResult(preview.intent, Activity.RESULT_OK, shadowOf(pager).getResultIntent());
+        shadowOf(screen).receiveResult(select.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        return Media.photo;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -23,9 +23,9 @@ public class ApplyHelpDetailsAdapter extends NormalAdapter<String, ApplyHelpDeta
 
     @Override
     public void bindCustomViewHolder(ApplyHelpDetailsAdapterViewHolder holder, String imagePath, int position) {
-        // Each path is appended to the fixed base URL. The placeholder shows until the load
+        // Each path is appended to the image address setting. The placeholder shows until the load
         // finishes.
-        Glide.with(mContext).load("http://images.example/"+imagePath).dontAnimate().placeholder(R.mipmap.camera_img).into(holder.imageView);
+        Glide.with(mContext).load(mContext.getString(R.string.image_url)+imagePath).dontAnimate().placeholder(R.mipmap.camera_img).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

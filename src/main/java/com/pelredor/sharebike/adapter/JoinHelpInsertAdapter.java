@@ -81,6 +81,10 @@ public class JoinHelpInsertAdapter extends MultipleAdapter<Protectioner, BaseVie
         holder.textCode.setText(data.getCardCode());
         if (data.getState().equals("0")) {
             holder.textState.setText("待付款");
+            // A person still to pay can be deleted through the row's button.
+            holder.button.setOnClickListener(v -> {
+                if (onItemClickListener != null) onItemClickListener.onDeleteClick(data, position);
+            });
         } else {
             holder.button.setVisibility(View.GONE);
             if (data.getState().equals("1")) {

@@ -112,8 +112,9 @@ public class HelpDialogFragment extends RxAppCompatDialogFragment {
 
     @OnClick(R.id.button)
     public void onViewClicked() {
-        // This copies the raw text of the name, card and phone fields. The repeated card field is
-        // not read here.
+        // Nothing is sent until validate() accepts the fields (it also compares the repeated card
+        // field). This copies the raw text of the name, card and phone fields.
+        if (!validate()) return;
         Protectioner protectioner = new Protectioner();
         protectioner.setCardCode(editCode.getText().toString());
         protectioner.setName(editName.getText().toString());

@@ -1,12 +1,7 @@
 package com.pelredor.sharebike.activity.bike;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,13 +9,10 @@ import com.google.gson.JsonObject;
 import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.ServerTest;
 import com.pelredor.sharebike.entity.Order;
-import com.pelredor.sharebike.imageselector.ImageSelectorActivity;
-import com.pelredor.sharebike.imageselector.ImageSelectorPagerActivity;
 import com.six.fastlibrary.view.SixRefreshView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -33,43 +25,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BikeJobsTest extends ServerTest {
-    private static File photo;
-
-    /** The device's media store, holding one picture. */
-    public static class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{photo.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void logIn() {
         loginAs(1, "13800138000");
@@ -192,9 +147,6 @@ public class BikeJobsTest extends ServerTest {
 
     @Test
     public void faultReportWithAPhotoFromTheSelector() throws Exception {
-        photo = File.createTempFile("bike", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        Robolectric.setupContentProvider(Media.class, "media");
         FaultRepairsActivity report = open(FaultRepairsActivity.class, null);
         click(report, R.id.button);
         assertEquals("请输入有效的车辆编号", toast());
@@ -203,18 +155,7 @@ public class BikeJobsTest extends ServerTest {
         assertEquals("还没有拍照哦", toast());
 
         click(report, R.id.img_camera);
-        ShadowActivity.IntentForResult select = shadowOf(report).getNextStartedActivityForResult();
-        assertEquals(9999, select.requestCode);
-        ImageSelectorActivity selector = open(ImageSelectorActivity.class, select.intent);
-        RecyclerView grid = (RecyclerView) view(selector, R.id.recycler_view);
-        await(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
-        ShadowActivity.IntentForResult preview = shadowOf(selector).getNextStartedActivityForResult();
-        ImageSelectorPagerActivity pager = open(ImageSelectorPagerActivity.class, preview.intent);
-        click(pager, R.id.text_view);
-        shadowOf(selector).receiveResult(preview.intent, Activity.RESULT_OK, shadowOf(pager).getResultIntent());
-        assertTrue(selector.isFinishing());
-        shadowOf(report).receiveResult(select.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        File photo = pickPhoto(report);
 
         click(report, R.id.button);
         assertEquals("还没选保修类型哦", toast());
