@@ -61,6 +61,7 @@ public class StubServer {
         BikeApi.register(this);
         StoreApi.register(this);
         HelpApi.register(this);
+        IndianaApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -20,6 +20,14 @@ import com.pelredor.sharebike.entity.Result2;
 import com.pelredor.sharebike.entity.ScoreInfo;
 import com.pelredor.sharebike.entity.StoreMallInfo;
 import com.pelredor.sharebike.entity.lottery.ClientAddress;
+import com.pelredor.sharebike.entity.lottery.HisLottery;
+import com.pelredor.sharebike.entity.lottery.Indiana;
+import com.pelredor.sharebike.entity.lottery.JoinDetail;
+import com.pelredor.sharebike.entity.lottery.LotteryNotice;
+import com.pelredor.sharebike.entity.lottery.LotterySendGoods;
+import com.pelredor.sharebike.entity.lottery.NewLotteryOpen;
+import com.pelredor.sharebike.entity.lottery.PrizeResult;
+import com.pelredor.sharebike.entity.lottery.UserJoin;
 
 import java.util.List;
 
@@ -165,6 +173,66 @@ public class Apis {
         @FormUrlEncoded
         @POST("indiana/saveOrUpdateAddress")
         Observable<Result<ClientAddress>> saveOrUpdateAddress(@Field("id") Integer id, @Field("clientCode") String clientCode, @Field("linkPhone") String linkPhone, @Field("linkAddress") String linkAddress, @Field("linkName") String linkName);
+
+        /** Open rounds; pageNum is a row offset, as in every paged call here. */
+        @FormUrlEncoded
+        @POST("indiana/getIndianaList")
+        Observable<Result<List<Indiana>>> getIndianaList(@Field("pageNum") Integer pageNum, @Field("pageSize") Integer pageSize);
+
+        @POST("indiana/selectLotteryNotice")
+        Observable<Result<List<LotteryNotice>>> selectLotteryNotice();
+
+        @FormUrlEncoded
+        @POST("indiana/getIndianaDetail")
+        Observable<Result<Indiana>> getIndianaDetail(@Field("indianaCode") String indianaCode);
+
+        /** The winner's summary, then the asking client's. */
+        @FormUrlEncoded
+        @POST("indiana/publishRecordDetails")
+        Observable<Result<List<JoinDetail>>> publishRecordDetails(@Field("indianaCode") String indianaCode, @Field("clientCode") String account);
+
+        @FormUrlEncoded
+        @POST("indiana/getIndianaClientList")
+        Observable<Result<List<JoinDetail>>> getIndianaClientList(@Field("indianaCode") String indianaCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+        /** The finished rounds of a prize (its callers pass the prize code). */
+        @FormUrlEncoded
+        @POST("indiana/getOverIndianaList")
+        Observable<Result<List<HisLottery>>> getOverIndianaList(@Field("prizeCode") String indianaCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+        @FormUrlEncoded
+        @POST("indiana/addIndiana")
+        Observable<Result<String>> addIndiana(@Field("indianaCode") String indianaCode, @Field("clientCode") String clientCode, @Field("allTimes") int allTimes);
+
+        @FormUrlEncoded
+        @POST("indiana/getIndianaListClient")
+        Observable<Result<List<UserJoin>>> getIndianaListClient(@Field("clientCode") String clientCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("state") Integer state);
+
+        @FormUrlEncoded
+        @POST("indiana/underway")
+        Observable<Result<List<UserJoin>>> underway(@Field("clientCode") String clientCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+        /** The open round of a prize (its callers pass the prize code). */
+        @FormUrlEncoded
+        @POST("indiana/selectNewPrizeOrderCode")
+        Observable<Result<String>> selectNewPrizeOrderCode(@Field("prizeCode") String clientCode);
+
+        @FormUrlEncoded
+        @POST("indiana/selectSendLogByOrderCode")
+        Observable<Result<LotterySendGoods>> selectSendLogByOrderCode(@Field("orderCode") String orderCode);
+
+        @FormUrlEncoded
+        @POST("indiana/confirmAddress")
+        Observable<Result<String>> confirmAddress(@Field("id") Integer id, @Field("sendState") String sendState, @Field("linkPhone") String linkPhone,
+                                                  @Field("linkAddress") String linkAddress, @Field("linkName") String linkName);
+
+        @FormUrlEncoded
+        @POST("indiana/selectOrderTime")
+        Observable<Result<PrizeResult>> selectOrderTime(@Field("indianaCode") String indianaCode);
+
+        @FormUrlEncoded
+        @POST("indiana/publishRecords")
+        Observable<Result<List<NewLotteryOpen>>> publishRecords(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
     }
 
     public interface StoreService {

@@ -11,9 +11,8 @@ import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.adapter.lottery.LotteryOpenAdapter;
 import com.pelredor.sharebike.entity.lottery.HisLottery;
 import com.pelredor.sharebike.entity.lottery.Indiana;
-import com.pelredor.sharebike.entity.lottery.JoinDetail;
-import com.pelredor.sharebike.presenter.lottery.ItemDetailPresenter;
-import com.pelredor.sharebike.presenter.view.lottery.ItemDetailPresenterView;
+import com.pelredor.sharebike.presenter.lottery.LotteryOpenPresenter;
+import com.pelredor.sharebike.presenter.view.lottery.LotteryOpenPresenterView;
 import com.six.fastlibrary.base.BaseActivity;
 import com.six.fastlibrary.view.DefaultFooterView;
 import com.six.fastlibrary.view.SixRefreshView;
@@ -25,7 +24,7 @@ import java.util.List;
  * Lists past drawings for the prize code taken from the "Indiana" extra, loading limit rows at a
  * time.
  */
-public class LotteryOpenHisActivity extends BaseActivity<ItemDetailPresenter> implements ItemDetailPresenterView{
+public class LotteryOpenHisActivity extends BaseActivity<LotteryOpenPresenter> implements LotteryOpenPresenterView {
 
     @BindView(R.id.refresh_layout)
     SixRefreshView refreshLayout;
@@ -78,23 +77,8 @@ public class LotteryOpenHisActivity extends BaseActivity<ItemDetailPresenter> im
     }
 
     @Override
-    protected ItemDetailPresenter createPresenter() {
-        return new ItemDetailPresenter();
-    }
-
-    @Override
-    public void getIndianaDetail(Indiana result) {
-
-    }
-
-    @Override
-    public void getIndianaRecordDetail(List<JoinDetail> result) {
-
-    }
-
-    @Override
-    public void getIndianaClientList(List<JoinDetail> result) {
-
+    protected LotteryOpenPresenter createPresenter() {
+        return new LotteryOpenPresenter();
     }
 
     /**
@@ -129,10 +113,6 @@ public class LotteryOpenHisActivity extends BaseActivity<ItemDetailPresenter> im
         }
     }
 
-    @Override
-    public void addIndiana(String result) {
-
-    }
 
     @Override
     public void onError(String message) {

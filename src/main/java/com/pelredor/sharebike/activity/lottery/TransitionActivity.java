@@ -45,8 +45,8 @@ public class TransitionActivity extends BaseActivity<ClientJoinPresenter> implem
     }
 
     /**
-     * A non-null result opens the detail screen with an Indiana that carries only the returned
-     * code. A null result shows a toast and keeps this screen open.
+     * A non-null result opens the detail screen with an Indiana that carries the returned round
+     * code and the prize code. A null result shows a toast and keeps this screen open.
      */
     @Override
     public void selectNewPrizeOrderCode(String result) {
@@ -54,6 +54,8 @@ public class TransitionActivity extends BaseActivity<ClientJoinPresenter> implem
             Intent intent = new Intent(TransitionActivity.this, ItemDetailActivity.class);
             Indiana indiana = new Indiana();
             indiana.setIndianaCode(result);
+            // The "code" extra is the prize code; the detail screen needs it for the past draws.
+            indiana.setPrizeCode(code);
             intent.putExtra("Indiana", indiana);
             startActivity(intent);
             // Finishing here means Back from the detail screen skips this pass-through screen.

@@ -83,7 +83,7 @@ public class ClientJoinFragment extends BaseFragment<ClientJoinPresenter> implem
 
     private void intData() {
         Account account = MyApplication.getAccount();
-        if(code != null){
+        if(account != null){
             // The account name replaces the initial empty code and is sent as the client code with
             // every page request.
             code = account.getName();

@@ -82,7 +82,7 @@ public class LotteryIngFragment extends BaseFragment<ClientJoinPresenter> implem
         Account account = MyApplication.getAccount();
         // The account name replaces the initial empty code and is sent as the client code with
         // every underway request.
-        if(code != null){
+        if(account != null){
             code = account.getName();
             mAdapter = new IngLotteryAdapter();
             refreshLayout.setAdapter(mAdapter);
