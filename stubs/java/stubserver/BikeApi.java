@@ -33,7 +33,8 @@ class BikeApi {
         s.on("bike/getAllNotReceiveBike", p -> {
             List<JsonObject> free = new ArrayList<>();
             for (JsonElement e : s.table("bikes")) {
-                if (s.find("claims", "bicycleCode", e.getAsJsonObject().get("bicycleCode").getAsString()) == null) free.add(e.getAsJsonObject());
+                JsonObject bike = e.getAsJsonObject();
+                if (bike.get("state").getAsInt() == 0 && s.find("claims", "bicycleCode", bike.get("bicycleCode").getAsString()) == null) free.add(bike);
             }
             return StubServer.ok(page(free, p.get("page"), p.get("rows")));
         });

@@ -62,6 +62,7 @@ public class StubServer {
         StoreApi.register(this);
         HelpApi.register(this);
         IndianaApi.register(this);
+        RideApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));

@@ -4,10 +4,12 @@ import com.pelredor.sharebike.entity.Account;
 import com.pelredor.sharebike.entity.ApplyHelpVO;
 import com.pelredor.sharebike.entity.Bike;
 import com.pelredor.sharebike.entity.BikeINfo;
+import com.pelredor.sharebike.entity.BikeLock;
 import com.pelredor.sharebike.entity.BuyHistory;
 import com.pelredor.sharebike.entity.DiseaseHelpVO;
 import com.pelredor.sharebike.entity.DispatchingInfo;
 import com.pelredor.sharebike.entity.HelpBaseBean;
+import com.pelredor.sharebike.entity.HaveOrderVO;
 import com.pelredor.sharebike.entity.HelpJoinVo;
 import com.pelredor.sharebike.entity.JoinComeInfo;
 import com.pelredor.sharebike.entity.MailOtherBean;
@@ -73,6 +75,15 @@ public class Apis {
         @POST("bike/getClaimBikeOrder")
         Observable<Result<Order>> getClaimBikeOrder(@Field("bicycleCode") String bicycleCode, @Field("clientId") int clientId);
 
+        /** The fence of the city as "lat,lon;lat,lon;...". */
+        @FormUrlEncoded
+        @POST("bike/getGeoFence")
+        Observable<Result<String>> getGeoFence(@Field("city") String city);
+
+        @FormUrlEncoded
+        @POST("bike/getBikeList")
+        Observable<Result<List<Bike>>> getBikeList(@Field("latitude") Double latitude, @Field("longitude") Double longitude);
+
         @FormUrlEncoded
         @POST("bike/getAllNotReceiveBike")
         Observable<Result<List<Bike>>> getAllNotReceiveBike(@Field("page") int page, @Field("rows") int rows);
@@ -96,12 +107,59 @@ public class Apis {
 
         @POST("menu/getListClaim")
         Observable<Result<List<BikeINfo>>> getListClaim();
+
+        /** 1 hides the bike functions. */
+        @POST("menu/getBikeHiden")
+        Observable<Result<Integer>> getBikeHiden();
     }
 
     public interface UserService {
         @FormUrlEncoded
         @POST("user/authenticationUser")
         Observable<Result> authenticationUser(@Field("clientId") Integer clientId, @Field("customerName") String customerName, @Field("idcardNumber") String idcardNumber);
+
+        /** 1 no deposit and no real name, 2 no deposit, 3 no real name, 0 may ride. */
+        @FormUrlEncoded
+        @POST("user/judgeVip")
+        Observable<Result<Integer>> judgeVip(@Field("clientId") Integer clientId);
+    }
+
+    public interface OrderService {
+        @FormUrlEncoded
+        @POST("order/getBikeLock")
+        Observable<Result<BikeLock>> getBikeLock(@Field("bicycleCode") String bicycleCode, @Field("userId") Integer userId);
+
+        /** resultCode "0" opens the ride; any other code is the lock's refusal. */
+        @FormUrlEncoded
+        @POST("order/updateLockResultCode")
+        Observable<Result> updateLockResultCode(@Field("clientId") Integer clientId, @Field("resultCode") String resultCode, @Field("bicyclerCode") String bicyclerCode,
+                                                @Field("startLatitude") double startLatitude, @Field("startLongitude") double startLongitude, @Field("deviceToken") String deviceToken);
+
+        @FormUrlEncoded
+        @POST("order/getIsHaveOrder")
+        Observable<Result<HaveOrderVO>> getIsHaveOrder(@Field("clientId") Integer clientId);
+
+        /** Closes the ride; the answer is "out" when it ends outside the fence. */
+        @FormUrlEncoded
+        @POST("order/closeLock")
+        Observable<Result<String>> closeLock(@Field("distance") double distance, @Field("latitude") double mCurrentLat, @Field("longitude") double mCurrentLon,
+                                             @Field("bicycleCode") String bicycleCode, @Field("clientId") int clientId);
+
+        @FormUrlEncoded
+        @POST("order/lockTransResult")
+        Observable<Result> lockTransResult(@Field("lockResults") String lockResults);
+
+        @FormUrlEncoded
+        @POST("order/keepBike")
+        Observable<Result> keepBike(@Field("keepTime") int keepTime, @Field("clientId") int clientId);
+
+        @FormUrlEncoded
+        @POST("order/getOrderDetails")
+        Observable<Result<OrderDetail>> getOrderDetails(@Field("clientId") int clientId);
+
+        @FormUrlEncoded
+        @POST("order/endKeep")
+        Observable<Result> endKeep(@Field("clientId") int clientId);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /** The map view: a plain area standing for the map, holding its BaiduMap. */
@@ -18,6 +19,12 @@ public class MapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        map.touched(event);
+        return true;
     }
 
     public void onCreate(Context context, Bundle savedInstanceState) {

@@ -135,7 +135,7 @@ import com.pelredor.sharebike.presenter.view.MainView;
 import com.pelredor.sharebike.receiver.TrackReceiver;
 import com.pelredor.sharebike.service.BluetoothLeService;
 import com.pelredor.sharebike.util.AnimationUtil;
-import com.pelredor.sharebike.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.pelredor.sharebike.view.CircleProgressView;
 import com.pelredor.sharebike.view.WalkingRouteOverlay;
 import com.orhanobut.logger.Logger;

@@ -49,14 +49,14 @@ public class BluetoothLeService extends Service {
 	public static final int READED_TRANSACTION = 1014;
 	public static final int NO_TRANSACTION = 1015;
 
-	public static final String STRING_SERVICE_UUID = "";
+	public static final String STRING_SERVICE_UUID = "6e400001-b5a3-f393-e0a9-e50e24dcca9e";
 	public static final UUID SERVIE_UUID = UUID.fromString(STRING_SERVICE_UUID);
 	public static final UUID WRITE_CHARACTER_UUID = UUID
-			.fromString("");
+			.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
 	public static final UUID READ_CHARACTER_UUID = UUID
-			.fromString("");
+			.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
 	public static final UUID READ_DESCRIPTOR_UUID = UUID
-			.fromString("");
+			.fromString("00002902-0000-1000-8000-00805f9b34fb");
 	public static final int STATE_DISCONNECTED = 0;
 	public static final int STATE_CONNECTING = 1;
 	public static final int STATE_CONNECTED = 2;

@@ -105,8 +105,8 @@ public class LotteryJobsTest extends ServerTest {
         ItemDetailActivity detail = open(ItemDetailActivity.class, round(ItemDetailActivity.class, "I100002", "P001"));
         await(() -> "山地自行车".equals(text(detail, R.id.goods_title)));
         assertEquals("期号 I100002", text(detail, R.id.order_number));
-        await(() -> view(detail, R.id.over_open_layout).getVisibility() == View.VISIBLE);
-        assertEquals("期号: I100001", text(detail, R.id.his_user_name));
+        await(() -> "期号: I100001".equals(text(detail, R.id.his_user_name)));
+        assertEquals(View.VISIBLE, view(detail, R.id.over_open_layout).getVisibility());
         assertEquals("13700137000", text(detail, R.id.his_user_id));
         assertEquals("10000002", text(detail, R.id.his_lottery_num));
         await(() -> view(detail, R.id.new_join_layout).getVisibility() == View.GONE);

@@ -1,0 +1,33 @@
+// Stand-in for the Baidu map SDK (a renderer and location/search services, not served): the members the app calls.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+/** A line through points. */
+public class PolylineOptions extends OverlayOptions {
+    List<LatLng> points;
+    int width;
+    int color;
+
+    public PolylineOptions points(List<LatLng> points) {
+        this.points = points;
+        return this;
+    }
+
+    public PolylineOptions width(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    @Override
+    Overlay create(BaiduMap map) {
+        return new Overlay(map);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu trace SDK (a tracking service, not served): the members the app calls.
+package com.baidu.trace.api.fence;
+
+public enum MonitoredAction {
+    enter, exit
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu trace SDK (a tracking service, not served): the members the app calls.
+package com.baidu.trace.api.track;
+
+public abstract class OnTrackListener {
+    public void onDistanceCallback(DistanceResponse response) {
+    }
+}
