@@ -492,6 +492,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 break;
                             case 1014: { //获取交易记录的结果
                                 String[] strs = event.getStr();
+                                for (int i = 0; i < strs.length; i++) { //每个字节两位十六进制
+                                    if (strs[i].length() < 2) strs[i] = "0" + strs[i];
+                                }
                                 StringBuilder lockCode = new StringBuilder();//5~16位锁编码
                                 StringBuilder openTimestamp = new StringBuilder(); //17~20一共4位开锁时间戳
                                 StringBuilder phoneNumber = new StringBuilder();//21~26一共6位手机号

@@ -209,7 +209,7 @@ public class BluetoothLeService extends Service {
 			}
 			stringBuilder.append("00000000");
 			long timestamp = System.currentTimeMillis() / 1000;
-			String timeStr = String.format("", timestamp);
+			String timeStr = String.format("%08X", timestamp);
 
 			String blueKey = AESUtil.encode(stringBuilder.toString(),
 					username);
@@ -218,8 +218,8 @@ public class BluetoothLeService extends Service {
 			byte[] strByte = new byte[32];
 			char[] pchars = phone.toCharArray();
 
-			strByte[0] = Integer.valueOf("", 16).byteValue();
-			strByte[1] = Integer.valueOf("", 16).byteValue();
+			strByte[0] = Integer.valueOf("FE", 16).byteValue();
+			strByte[1] = Integer.valueOf("EF", 16).byteValue();
 			strByte[2] = Integer.valueOf("27", 10).byteValue();
 			strByte[3] = Integer.valueOf("62", 16).byteValue();
 			strByte[4] = Integer.valueOf(timeOut + "", 16).byteValue();
@@ -303,8 +303,8 @@ public class BluetoothLeService extends Service {
 	public void reConnectToBluethooLe(String phone) {
 		char[] pchars = phone.toCharArray();
 		byte[] strByte = new byte[11];
-		strByte[0] = Integer.valueOf("", 16).byteValue();
-		strByte[1] = Integer.valueOf("", 16).byteValue();
+		strByte[0] = Integer.valueOf("FE", 16).byteValue();
+		strByte[1] = Integer.valueOf("EF", 16).byteValue();
 		strByte[2] = Integer.valueOf("06", 16).byteValue();
 		strByte[3] = Integer.valueOf("66", 16).byteValue();
 		strByte[4] = Integer.valueOf("" + pchars[0] + pchars[1], 16)
@@ -510,7 +510,7 @@ public class BluetoothLeService extends Service {
 	 * 查询锁状态
 	 * */
 	public void lookLockState() {
-		byte[] strByte = {};
+		byte[] strByte = {(byte) 0xFE, (byte) 0xEF, 0x00, 0x61, 0x61};
 		writeToCHracteristic(strByte);
 	}
 
@@ -518,7 +518,7 @@ public class BluetoothLeService extends Service {
 	 * 读交易记录
 	 **/
 	public void readTransactionRecord() {
-		byte[] strByte = {};
+		byte[] strByte = {(byte) 0xFE, (byte) 0xEF, 0x00, 0x68, 0x68};
 		this.writeToCHracteristic(strByte);
 	}
 
@@ -527,8 +527,8 @@ public class BluetoothLeService extends Service {
 	 **/
 	public void readTransactionNext(String[] strs1) {
 		byte[] strByte = new byte[28];
-		strByte[0] = Integer.valueOf("", 16).byteValue();
-		strByte[1] = Integer.valueOf("", 16).byteValue();
+		strByte[0] = Integer.valueOf("FE", 16).byteValue();
+		strByte[1] = Integer.valueOf("EF", 16).byteValue();
 		strByte[2] = Integer.valueOf("23", 10).byteValue();
 		strByte[3] = Integer.valueOf("68", 16).byteValue();
 		strByte[4] = Integer.valueOf(strs1[5], 16).byteValue();

@@ -2,9 +2,7 @@ package com.pelredor.sharebike.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.google.gson.JsonObject;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.pelredor.sharebike.R;
-import com.pelredor.sharebike.ServerTest;
 import com.pelredor.sharebike.activity.bike.AuthenticationActivity;
 import com.pelredor.sharebike.activity.bike.ClaimBikeActivity;
 import com.pelredor.sharebike.activity.bike.ComeJoinActivity;
@@ -34,14 +31,9 @@ import com.pelredor.sharebike.activity.store.StoreActivity;
 import com.pelredor.sharebike.entity.OrderDetail;
 import com.six.fastlibrary.utils.DataFormatUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,64 +41,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import host.Phone;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MainJobsTest extends ServerTest {
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void preparePhone() {
-        Phone.prepare();
-    }
-
-    @After
-    public void closeMain() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    private MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        await(() -> !main.markers.isEmpty() && !main.pointers.startsWith("39.") && main.selectAdapter.getCount() > 0);
-        return main;
-    }
-
-    /** The screen started last, passing over the system's battery question; waits for one. */
-    private static ShadowActivity.IntentForResult started(Activity screen) {
-        ShadowActivity.IntentForResult[] last = new ShadowActivity.IntentForResult[1];
-        await(() -> {
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(screen).getNextStartedActivityForResult()) != null) {
-                if (!Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.equals(next.intent.getAction())) last[0] = next;
-            }
-            return last[0] != null;
-        });
-        return last[0];
-    }
-
-    private static void assertStarted(Activity screen, Class<?> expected) {
-        ShadowActivity.IntentForResult next = started(screen);
-        assertEquals(expected.getName(), next.intent.getComponent().getClassName());
-    }
-
-    /** The shown dialog whose message starts so. */
-    private static Dialog dialog(String message) {
-        Dialog[] found = new Dialog[1];
-        await(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView text = dialog.findViewById(R.id.text_message);
-                if (dialog.isShowing() && text != null && text.getText().toString().startsWith(message)) found[0] = dialog;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
+public class MainJobsTest extends MainScreenTest {
     private static List<String> titles(MainActivity main) {
         List<String> titles = new ArrayList<>();
         for (Marker marker : main.markers) titles.add(marker.getTitle());
@@ -125,17 +65,6 @@ public class MainJobsTest extends ServerTest {
         bike.addProperty("state", 0);
         server.db().getAsJsonArray("bikes").add(bike);
         return bike;
-    }
-
-    private JsonObject addRide(int clientId, int orderState, long startedMinutesAgo) {
-        JsonObject ride = new JsonObject();
-        ride.addProperty("orderFlowNumber", "R-test");
-        ride.addProperty("clientId", clientId);
-        ride.addProperty("bicycleCode", "0000005");
-        ride.addProperty("startCyclingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - startedMinutesAgo * 60000)));
-        ride.addProperty("orderState", orderState);
-        server.db().getAsJsonArray("rides").add(ride);
-        return ride;
     }
 
     private static void move(MainActivity main, LatLng target) {

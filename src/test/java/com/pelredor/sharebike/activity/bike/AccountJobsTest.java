@@ -198,7 +198,7 @@ public class AccountJobsTest extends ServerTest {
         click(exchange, R.id.exchange_button);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         await(() -> "兑换成功".equals(toast()));
-        assertEquals("钻石: 10", text(exchange, R.id.my_diamonds));
+        await(() -> "钻石: 10".equals(text(exchange, R.id.my_diamonds)));
         assertEquals("当前金币: 200", text(exchange, R.id.exchange_rate));
         assertEquals(10, user(PHONE).get("diamonds").getAsInt());
         assertEquals(200, user(PHONE).get("gold").getAsInt());
