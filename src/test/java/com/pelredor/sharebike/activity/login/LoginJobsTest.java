@@ -24,10 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends ServerTest {
 
+    /** The code the server issues for this request (a new one, not the one an earlier request got). */
     private String requestCode(Activity screen, String phone) {
+        String earlier = server.code(phone);
         type(screen, R.id.edit_phone, phone);
         click(screen, R.id.button_auth);
-        await(() -> server.code(phone) != null);
+        await(() -> server.code(phone) != null && server.code(phone) != earlier);
         return server.code(phone);
     }
 
