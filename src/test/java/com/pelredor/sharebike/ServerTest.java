@@ -29,14 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -134,7 +136,7 @@ public abstract class ServerTest {
      */
     protected static File pickPhoto(Activity screen) throws IOException {
         Media.photo = File.createTempFile("photo", ".jpg");
-        Files.write(Media.photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", Media.photo);
         Robolectric.setupContentProvider(Media.class, "media");
         ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
         ImageSelectorActivity selector = open(ImageSelectorActivity.class, select.intent);
@@ -176,8 +178,12 @@ public abstract class ServerTest {
         tap(activity.findViewById(id));
     }
 
-    /** Clicks as a user does: the click, then what it posted (ButterKnife's clicks wait for that). */
+    /**
+     * Clicks as a user does: only a view that is shown and has a size, then what the click posted
+     * (ButterKnife's clicks wait for that).
+     */
     protected static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) fail("can't be pressed: " + view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

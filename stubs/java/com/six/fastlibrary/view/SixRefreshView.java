@@ -5,6 +5,8 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -70,14 +72,30 @@ public class SixRefreshView extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1) && loadMoreListener != null
-                        && !refreshing && !loading && !noMore) {
-                    loading = true;
-                    if (footerView != null) footerView.showLoading();
-                    loadMoreListener.onLoadMore();
-                }
+                if (dy > 0 && !view.canScrollVertically(1)) loadMore();
             }
         });
+        // A drag up at the end of a list that can't scroll further, as when the page fits the screen.
+        final int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            private float downY;
+
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) downY = event.getY();
+                else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY - event.getY() > touchSlop
+                        && !view.canScrollVertically(1)) loadMore();
+                return false;
+            }
+        });
+    }
+
+    private void loadMore() {
+        if (loadMoreListener != null && !refreshing && !loading && !noMore) {
+            loading = true;
+            if (footerView != null) footerView.showLoading();
+            loadMoreListener.onLoadMore();
+        }
     }
 
     public void setOnRefreshListener(onRefreshListener listener) {

@@ -41,7 +41,7 @@ public class MyClaimBikesAdapter extends NormalAdapter<Bike, MyClaimBikesAdapter
                     order.setAmount(bike.getPrice());
                     order.setOrderType(5);
                     order.setOrderId(bike.getClaimBikeCode());
-                    mContext.startActivity(new Intent(mContext, PayActivity.class).putExtra("order", order));
+                    mContext.startActivity(new Intent(mContext, PayActivity.class).putExtra("order", order).putExtra("isShowScore", false));
                 }
             });
         } else {

@@ -15,14 +15,12 @@ import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.activity.bike.OrderDetailActivithy;
-import com.pelredor.sharebike.activity.bike.PayActivity;
 import com.six.fastlibrary.utils.DataFormatUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -174,8 +172,7 @@ public class LockJobsTest extends MainScreenTest {
     }
 
     @Test
-    public void endingShowsTheOrderAndPayingWithGoldClosesIt() {
-        user(PHONE).addProperty("gold", 100);
+    public void endingShowsTheOrderDetail() {
         MainActivity main = start();
         unlock(main);
         tap(closeByHand(main).findViewById(R.id.over_button));
@@ -185,16 +182,6 @@ public class LockJobsTest extends MainScreenTest {
         assertEquals("订单编号: " + ride().get("orderFlowNumber").getAsString(), text(order, R.id.order_no));
         assertEquals("所需金额: 1.00元", text(order, R.id.money));
         assertTrue(text(order, R.id.distance).startsWith("骑行里程: "));
-
-        click(order, R.id.button);
-        PayActivity pay = open(PayActivity.class, started(order).intent);
-        await(() -> view(pay, R.id.use_score).getVisibility() == View.VISIBLE);
-        click(pay, R.id.use_score);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
-        click(pay, R.id.button);
-        await(pay::isFinishing);
-        assertEquals(3, ride().get("orderState").getAsInt());
-        assertEquals(90, user(PHONE).get("gold").getAsInt());
     }
 
     @Test

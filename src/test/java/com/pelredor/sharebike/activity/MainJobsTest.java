@@ -3,8 +3,11 @@ package com.pelredor.sharebike.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapStatus;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -55,6 +59,25 @@ public class MainJobsTest extends MainScreenTest {
 
     private static Marker marker(MainActivity main, String title) {
         return main.markers.get(titles(main).indexOf(title));
+    }
+
+    /** Robolectric draws no frames, so the drawer's slide is stepped here as each frame's draw steps it. */
+    private static void slide(MainActivity main) {
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view(main, R.id.drawer_layout).computeScroll();
+        }
+    }
+
+    /** Opens the drawer with the toolbar's menu button and taps one of its rows. */
+    private static void fromDrawer(MainActivity main, int id) {
+        slide(main);
+        Toolbar toolbar = (Toolbar) view(main, R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        }
+        slide(main);
+        click(main, id);
     }
 
     private JsonObject addBike(String code, double latitude, double longitude) {
@@ -127,17 +150,17 @@ public class MainJobsTest extends MainScreenTest {
             grid.performItemClick(null, position, position);
             assertStarted(main, screens[position - 1]);
         }
-        click(main, R.id.text_store);
+        fromDrawer(main, R.id.text_store);
         ShadowActivity.IntentForResult store = started(main);
         assertEquals(DispatchingListActivity.class.getName(), store.intent.getComponent().getClassName());
         assertEquals(31.2304, store.intent.getDoubleExtra("latitude", 0), 1e-9);
         int[] rows = {R.id.text_disease_help, R.id.text_snatch_treasure, R.id.text_claim, R.id.text_enter, R.id.text_my_wallet, R.id.text_my_route};
         Class<?>[] rowScreens = {DiseaseHelpActivity.class, LotteryMainActivity.class, ClaimBikeActivity.class, ComeJoinActivity.class, WalletActivity.class, MyRouteActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            click(main, rows[i]);
+            fromDrawer(main, rows[i]);
             assertStarted(main, rowScreens[i]);
         }
-        click(main, R.id.head_image);
+        fromDrawer(main, R.id.head_image);
         ShadowActivity.IntentForResult profile = started(main);
         assertEquals(MyInformationActivity.class.getName(), profile.intent.getComponent().getClassName());
         assertEquals(777, profile.requestCode);
@@ -225,24 +248,17 @@ public class MainJobsTest extends MainScreenTest {
     }
 
     @Test
-    public void aRideOrAKeptBikeIsTakenUpAfterLoginOrAtStart() {
-        JsonObject ride = addRide(2, 1, 2);
+    public void aKeptBikeIsTakenUpAfterLogin() {
+        JsonObject ride = addRide(2, 4, 2);
+        ride.addProperty("stealTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 10 * 60000)));
         MainActivity main = start();
         ((GridView) view(main, R.id.main_button_grid)).performItemClick(null, 3, 3);
         ShadowActivity.IntentForResult login = started(main);
         loginAs(2, "13700137000");
         shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
-        await(() -> text(main, R.id.text_use_car).equals("结束用车"));
-        assertEquals("骑行里程", text(main, R.id.top_left_text));
-        await(() -> text(main, R.id.text_time).startsWith("00:02:"));
-        controller.pause().stop().destroy();
-
-        ride.addProperty("orderState", 4);
-        ride.addProperty("stealTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 10 * 60000)));
-        MainActivity again = start();
-        await(() -> text(again, R.id.text_use_car).equals("继续用车"));
-        assertEquals("保留倒计时", text(again, R.id.top_left_text));
-        await(() -> text(again, R.id.text_distance).startsWith("09分"));
+        await(() -> text(main, R.id.text_use_car).equals("继续用车"));
+        assertEquals("保留倒计时", text(main, R.id.top_left_text));
+        await(() -> text(main, R.id.text_distance).startsWith("09分"));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class TakeMallAddressActivity extends BaseActivity {
         setContentView(R.layout.activity_take_mall_address);
         ButterKnife.bind(this);
         initToolBarCenterTitleWithBack("填写收货地址");
-        // Missing extras default to 0. The distance check then measures from latitude 0, longitude
-        // 0.
+        // Missing extras default to 0, as an off-duty outlet passes them: 0,0 is no location, so
+        // no distance check is made then.
         latitude = getIntent().getDoubleExtra("latitude",0);
         longitude = getIntent().getDoubleExtra("longitude",0);
         // The name and phone saved on the last successful submit are read back to prefill the
@@ -118,7 +118,7 @@ public class TakeMallAddressActivity extends BaseActivity {
             Logger.e(distance+"获取到的距离是");
             // Points more than 3000 metres from the passed coordinates are rejected. poiInfo is
             // cleared, so submitting still asks for a location.
-            if (distance>3000){
+            if (distance>3000 && (latitude != 0 || longitude != 0)){
                 Toast.makeText(mContext,"这个位置太远啦,旗起小哥送不到哦o(╯□╰)o",Toast.LENGTH_SHORT).show();
                 poiInfo=null;
             }else {

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.pingplusplus.android.PaymentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -210,7 +213,22 @@ public class AccountJobsTest extends ServerTest {
         assertEquals(10, user(PHONE).get("diamonds").getAsInt());
     }
 
+    /** A finger's drag up across the middle of the view, through the screen's window. */
+    private static void dragUp(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() * 0.7f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y - step * 30, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y - 300, 0));
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void routesArePagedAndAFinishedRideOpensItsPayScreen() {
         for (int i = 1; i <= 11; i++) {
             JsonObject ride = new JsonObject();
@@ -225,8 +243,9 @@ public class AccountJobsTest extends ServerTest {
         }
         MyRouteActivity routes = open(MyRouteActivity.class, null);
         RecyclerView list = ((com.six.fastlibrary.view.SixRefreshView) view(routes, R.id.refresh_layout)).getRecyclerView();
-        await(() -> list.getAdapter().getItemCount() == 10);
-        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(9) != null);
+        assertFalse(list.canScrollVertically(1));
+        dragUp(routes, list);
         await(() -> list.getAdapter().getItemCount() == 13);
 
         list.scrollToPosition(0);

@@ -3,9 +3,12 @@ package com.pelredor.sharebike.activity.bike;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.ServerTest;
 import com.pelredor.sharebike.entity.Order;
@@ -110,13 +113,21 @@ public class BikeJobsTest extends ServerTest {
         await(() -> bikes.findViewHolderForAdapterPosition(1) != null);
         assertEquals("已认领", ((TextView) bikes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_state)).getText().toString());
         assertEquals("未付款", ((TextView) bikes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_state)).getText().toString());
+        user("13800138000").addProperty("gold", 10000);
         tap(bikes.findViewHolderForAdapterPosition(1).itemView);
-        Intent pay = shadowOf(mine).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        Order order = pay.getParcelableExtra("order");
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        Order order = intent.getParcelableExtra("order");
         assertEquals("C0000004", order.getOrderId());
-        assertEquals(99900, order.getAmount());
         assertEquals(5, order.getOrderType());
+
+        PayActivity pay = open(PayActivity.class, intent);
+        assertEquals("¥999.00", text(pay, R.id.text_money));
+        click(pay, R.id.zfb_layout);
+        click(pay, R.id.button);
+        await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        JsonObject charge = new JsonParser().parse(shadowOf(pay).getNextStartedActivityForResult().intent.getStringExtra("charge")).getAsJsonObject();
+        assertEquals(99900, charge.get("amount").getAsInt());
+        assertEquals(View.GONE, view(pay, R.id.use_score).getVisibility());
     }
 
     @Test
@@ -156,6 +167,7 @@ public class BikeJobsTest extends ServerTest {
 
         click(report, R.id.img_camera);
         File photo = pickPhoto(report);
+        await(() -> ((ImageView) view(report, R.id.img_camera)).getDrawable() != null);
 
         click(report, R.id.button);
         assertEquals("还没选保修类型哦", toast());

@@ -122,6 +122,7 @@ public class LotteryJobsTest extends ServerTest {
         assertEquals(ME, text(detail, R.id.join_user_name));
         assertEquals("5", text(detail, R.id.join_user_num));
 
+        click(detail, R.id.join_now_client);
         type(detail, R.id.join_num, "99");
         click(detail, R.id.join_now);
         await(() -> "剩余人次不足,本期还剩15人次".equals(toast()));
@@ -170,13 +171,19 @@ public class LotteryJobsTest extends ServerTest {
     @Test
     public void participantsOfARoundAndPastDrawsOfAPrize() {
         loginAs(1, ME);
-        ClientJoinHisActivity participants = open(ClientJoinHisActivity.class, round(ClientJoinHisActivity.class, "I100001", "P001"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailHistoryActivity.class)
+                .putExtra("code", "I100001").putExtra("prizeCode", "P001");
+        ItemDetailHistoryActivity finished = open(ItemDetailHistoryActivity.class, intent);
+        await(() -> "期号: I100001".equals(text(finished, R.id.lottery_num)));
+        click(finished, R.id.join_lottery_more);
+        ClientJoinHisActivity participants = open(ClientJoinHisActivity.class, shadowOf(finished).getNextStartedActivity());
         RecyclerView joins = ((SixRefreshView) view(participants, R.id.refresh_layout)).getRecyclerView();
         awaitRows(joins, 2);
         assertEquals(ME, row(joins, 0, R.id.join_user_name));
         assertEquals("8", row(joins, 0, R.id.join_user_num));
 
-        LotteryOpenHisActivity draws = open(LotteryOpenHisActivity.class, round(LotteryOpenHisActivity.class, "I100002", "P001"));
+        click(finished, R.id.open_lottery_more);
+        LotteryOpenHisActivity draws = open(LotteryOpenHisActivity.class, shadowOf(finished).getNextStartedActivity());
         RecyclerView past = ((SixRefreshView) view(draws, R.id.refresh_layout)).getRecyclerView();
         awaitRows(past, 1);
         assertEquals("期号: I100001", row(past, 0, R.id.his_user_name));

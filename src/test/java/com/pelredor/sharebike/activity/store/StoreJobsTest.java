@@ -196,6 +196,35 @@ public class StoreJobsTest extends ServerTest {
     }
 
     @Test
+    public void anOffDutyOutletDeliversFourItemsToAPlacePickedOnTheMap() {
+        DispatchingListActivity outlets = open(DispatchingListActivity.class,
+                new Intent().putExtra("latitude", 31.2304).putExtra("longitude", 121.4737));
+        RecyclerView list = ((SixRefreshView) view(outlets, R.id.refresh_layout)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        StoreActivity shop = open(StoreActivity.class, shadowOf(outlets).getNextStartedActivityForResult().intent);
+        await(() -> "糖炒板栗".equals(text(shop, R.id.text_mall_name)));
+        for (int i = 0; i < 3; i++) click(shop, R.id.text_add);
+        click(shop, R.id.button_by_car);
+        click(shop, R.id.layout_address);
+        ShadowActivity.IntentForResult addressRequest = shadowOf(shop).getNextStartedActivityForResult();
+        TakeMallAddressActivity address = open(TakeMallAddressActivity.class, addressRequest.intent);
+        type(address, R.id.edit_name, "王五");
+        type(address, R.id.edit_phone, "13955556666");
+        type(address, R.id.edit_door, "3号楼101");
+        pickPlace(address, null, "金融大厦");
+        assertEquals("金融大厦", text(address, R.id.text_address));
+        click(address, R.id.button);
+        shadowOf(shop).receiveResult(addressRequest.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
+
+        click(shop, R.id.button);
+        Order order = placedOrder(shop);
+        assertEquals(6000, order.getAmount());
+        assertEquals("13933334444", mallOrder(0).get("dispatchingPhone").getAsString());
+        assertEquals("上海市上海市黄浦区南京东路200号金融大厦3号楼101", mallOrder(0).get("deliveryAddress").getAsString());
+    }
+
+    @Test
     public void purchaseRecordsArePagedAndAnUnpaidOneOpensPay() {
         for (int i = 1; i <= 12; i++) {
             JsonObject order = new JsonObject();
