@@ -59,6 +59,7 @@ class AccountApi {
         s.on("indiana/selectClientOrderList", p -> {
             JsonObject user = s.userByName(p.get("code"));
             if (user == null) return StubServer.fail("用户不存在");
+            RideApi.endPastKeeps(s);
             List<JsonObject> rides = new ArrayList<>();
             for (JsonElement e : s.table("rides")) {
                 if (e.getAsJsonObject().get("clientId").getAsInt() == user.get("clientId").getAsInt()) rides.add(e.getAsJsonObject());

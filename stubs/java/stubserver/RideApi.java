@@ -12,11 +12,12 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-class RideApi {
+public class RideApi {
     static final int FEN_PER_HALF_HOUR = 100;
     static final int NEAR_METRES = 2000;
     static final int RIDING = 1, TO_PAY = 2, KEPT = 4;
@@ -27,7 +28,7 @@ class RideApi {
             JsonElement fence = s.db.getAsJsonObject("geoFences").get(p.get("city"));
             return fence == null ? StubServer.fail("该城市暂未开通") : StubServer.ok(fence);
         });
-        // Bikes free to ride and store points within 2 km of the point.
+        // Bikes free to ride and store points within 2 km of the point, nearest first.
         s.on("bike/getBikeList", p -> {
             LatLng from = new LatLng(Double.parseDouble(p.get("latitude")), Double.parseDouble(p.get("longitude")));
             List<JsonObject> near = new ArrayList<>();
@@ -37,6 +38,7 @@ class RideApi {
                     near.add(bike);
                 }
             }
+            near.sort(Comparator.comparingDouble(bike -> DistanceUtil.getDistance(from, StoreApi.position(bike))));
             return StubServer.ok(near);
         });
         s.on("user/judgeVip", p -> {
@@ -137,8 +139,20 @@ class RideApi {
         });
     }
 
+    /** Ends each kept ride whose keep time is past, as order/endKeep does: it then awaits payment. */
+    static void endPastKeeps(StubServer s) throws ParseException {
+        for (JsonElement e : s.table("rides")) {
+            JsonObject ride = e.getAsJsonObject();
+            if (ride.get("orderState").getAsInt() != KEPT || !ride.has("stealTime")) continue;
+            if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(ride.get("stealTime").getAsString()).getTime() > System.currentTimeMillis()) continue;
+            ride.remove("stealTime");
+            finish(ride);
+        }
+    }
+
     /** The bike's ride that is riding, to pay or kept, or null. */
-    static JsonObject open(StubServer s, String bicycleCode) {
+    static JsonObject open(StubServer s, String bicycleCode) throws ParseException {
+        endPastKeeps(s);
         for (JsonElement e : s.table("rides")) {
             JsonObject ride = e.getAsJsonObject();
             int state = ride.get("orderState").getAsInt();
@@ -148,7 +162,8 @@ class RideApi {
     }
 
     /** The client's newest ride in one of the states, or null. */
-    static JsonObject mine(StubServer s, String clientId, int... states) {
+    static JsonObject mine(StubServer s, String clientId, int... states) throws ParseException {
+        endPastKeeps(s);
         JsonObject found = null;
         for (JsonElement e : s.table("rides")) {
             JsonObject ride = e.getAsJsonObject();
@@ -168,7 +183,7 @@ class RideApi {
     }
 
     /** Whether the point is inside the polygon "lat,lon;lat,lon;...". */
-    static boolean inside(String polygon, LatLng point) {
+    public static boolean inside(String polygon, LatLng point) {
         String[] corners = polygon.split(";");
         boolean inside = false;
         for (int i = 0, j = corners.length - 1; i < corners.length; j = i++) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on 127.0.0.1
 // that serves every endpoint the app calls (Apis), computing each answer from its in-memory state,
-// loaded at start from stubs/resources/stubserver/seed.json, and from the request.
+// loaded at start from stubs/resources/stubserver/seed.json, and from the request. The pictures the
+// seed names under this server's address are plain placeholders beside it (stubserver/pelredor/).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -15,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** The port of R.string.server_url. */
@@ -52,8 +54,17 @@ public class StubServer {
     final Map<String, PayApi.Kind> payKinds = new HashMap<>();
 
     private StubServer(int port) throws IOException {
+        String seed;
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            seed = new String(readAll(in), StandardCharsets.UTF_8);
+        }
+        db = new JsonParser().parse(seed).getAsJsonObject();
+        // The pictures the seed names under this server's address, shipped beside the seed.
+        Matcher named = Pattern.compile("127\\.0\\.0\\.1:\\d+/([^\",]+)").matcher(seed);
+        while (named.find()) {
+            try (InputStream picture = StubServer.class.getResourceAsStream("/stubserver/" + named.group(1))) {
+                if (picture != null) objects.put(named.group(1), readAll(picture));
+            }
         }
         LoginApi.register(this);
         AccountApi.register(this);

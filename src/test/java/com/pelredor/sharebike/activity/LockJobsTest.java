@@ -2,7 +2,9 @@ package com.pelredor.sharebike.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -12,9 +14,10 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.client.android.Intents;
 import com.pelredor.sharebike.R;
+import com.pelredor.sharebike.activity.bike.InputUnlockActivity;
 import com.pelredor.sharebike.activity.bike.OrderDetailActivithy;
+import com.pelredor.sharebike.activity.bike.ScanCodeActivity;
 import com.six.fastlibrary.utils.DataFormatUtil;
 
 import org.junit.After;
@@ -22,7 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import host.Lock;
@@ -69,11 +76,18 @@ public class LockJobsTest extends MainScreenTest {
         return rides.get(rides.size() - 1).getAsJsonObject();
     }
 
-    /** "Use a bike", then the scanner reads the bike's code. */
+    /** "Use a bike", then on the scan screen the bike's number is typed. */
     private static void scan(MainActivity main) {
         click(main, R.id.layout_use_car);
-        ShadowActivity.IntentForResult scanner = started(main);
-        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, BIKE));
+        ShadowActivity.IntentForResult scan = started(main);
+        ScanCodeActivity scanner = open(ScanCodeActivity.class, scan.intent);
+        click(scanner, R.id.text_input);
+        ShadowActivity.IntentForResult input = shadowOf(scanner).getNextStartedActivityForResult();
+        InputUnlockActivity typing = open(InputUnlockActivity.class, input.intent);
+        type(typing, R.id.edit_text, BIKE);
+        click(typing, R.id.unlock_text);
+        shadowOf(scanner).receiveResult(input.intent, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        shadowOf(main).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     private void unlock(MainActivity main) {
@@ -110,6 +124,19 @@ public class LockJobsTest extends MainScreenTest {
         pass(15);
         assertEquals("00:00:15", text(main, R.id.text_time));
         assertEquals(DataFormatUtil.distanceFormat(DistanceUtil.getDistance(lock.position, away)) + "米", text(main, R.id.text_distance));
+    }
+
+    @Test
+    public void leavingTheCityFenceWhileRidingPostsAnAlarm() {
+        MainActivity main = start();
+        unlock(main);
+        Phone.walkTo(new LatLng(31.26, lock.position.longitude));
+        pass(10);
+        List<Notification> alarms = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, alarms.size());
+        assertEquals("地理围栏报警", alarms.get(0).extras.getString(Notification.EXTRA_TITLE));
+        String text = alarms.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(text, text.matches("您于\\d\\d:\\d\\d:\\d\\d离开云端围栏：上海市"));
     }
 
     @Test
@@ -169,6 +196,21 @@ public class LockJobsTest extends MainScreenTest {
         assertEquals(OrderDetailActivithy.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals(2, ride().get("orderState").getAsInt());
         assertEquals("立即用车", text(main, R.id.text_use_car));
+    }
+
+    @Test
+    public void aKeepThatRunsOutIsPaidFromItsOrderDetail() {
+        MainActivity main = start();
+        unlock(main);
+        tap(closeByHand(main).findViewById(R.id.keep_button));
+        await(() -> "继续用车".equals(text(main, R.id.text_use_car)));
+        pass(15 * 60 + 1);
+        // The server's clock is the real one: its 15 minutes are moved back by hand.
+        ride().addProperty("stealTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - 1000)));
+        tap(dialog("您保留的订单已过期,请结算该订单后方可继续使用单车").findViewById(R.id.positive_button));
+        OrderDetailActivithy order = open(OrderDetailActivithy.class, started(main).intent);
+        assertEquals("订单编号: " + ride().get("orderFlowNumber").getAsString(), text(order, R.id.order_no));
+        assertEquals("所需金额: 1.00元", text(order, R.id.money));
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +93,13 @@ public class MainJobsTest extends MainScreenTest {
         return bike;
     }
 
+    /** A tap on a marker: the map hands it to the marker-click listener that was registered with it. */
+    private static void tapMarker(MainActivity main, Marker marker) throws ReflectiveOperationException {
+        Field listener = BaiduMap.class.getDeclaredField("markerClickListener");
+        listener.setAccessible(true);
+        ((BaiduMap.OnMarkerClickListener) listener.get(main.mapView.getMap())).onMarkerClick(marker);
+    }
+
     private static void move(MainActivity main, LatLng target) {
         main.mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(target).zoom(18f).build()));
     }
@@ -97,12 +107,13 @@ public class MainJobsTest extends MainScreenTest {
     @Test
     public void startShowsTheMenusTheNearbyBikesTheFenceAndTheAddress() {
         addBike("0000099", 31.2754, 121.4737);
+        addBike("0000098", 31.2305, 121.4737);
         MainActivity main = start();
 
         assertEquals("上海市黄浦区人民大道200号", text(main, R.id.text_location_address));
         assertEquals(server.db().getAsJsonObject("geoFences").get("上海市").getAsString(), main.pointers);
         List<String> titles = titles(main);
-        assertEquals(13, titles.size());
+        assertEquals(14, titles.size());
         assertTrue(titles.contains("0000001") && titles.contains("13911112222"));
         assertFalse(titles.contains("0000099"));
         GridView grid = (GridView) view(main, R.id.main_button_grid);
@@ -111,7 +122,12 @@ public class MainJobsTest extends MainScreenTest {
         assertEquals(View.VISIBLE, view(main, R.id.layout_disease_help).getVisibility());
         // The nearest bike is chosen at once, with the walk to it.
         assertEquals(View.VISIBLE, view(main, R.id.hide_layout).getVisibility());
+        int metres = (int) Math.round(DistanceUtil.getDistance(new LatLng(31.2304, 121.4737), new LatLng(31.2305, 121.4737)));
+        await(() -> text(main, R.id.text_distance).equals(metres + "米"));
+        assertEquals(DataFormatUtil.timeFormat1(Math.round(metres / 1.2)), text(main, R.id.text_time));
         assertEquals("立即用车", text(main, R.id.text_use_car));
+        click(main, R.id.index_button);
+        await(() -> ((ImageView) view(main, R.id.main_top_image)).getDrawable() != null);
     }
 
     @Test
@@ -167,17 +183,17 @@ public class MainJobsTest extends MainScreenTest {
     }
 
     @Test
-    public void aTappedBikeShowsTheWalkAndMovingTheMapOrRefreshingReloadsTheBikes() {
+    public void aTappedBikeShowsTheWalkAndMovingTheMapOrRefreshingReloadsTheBikes() throws ReflectiveOperationException {
         addBike("0000098", 31.2439, 121.4737);
         MainActivity main = start();
         Marker far = marker(main, "0000098");
-        main.onMarkerClick(far);
+        tapMarker(main, far);
         int metres = (int) Math.round(DistanceUtil.getDistance(new LatLng(31.2304, 121.4737), far.getPosition()));
         await(() -> text(main, R.id.text_distance).equals(DataFormatUtil.distanceFormat(metres / 1000.0) + "公里"));
         assertEquals(DataFormatUtil.timeFormat1(Math.round(metres / 1.2)), text(main, R.id.text_time));
 
         // A store point offers delivery from its outlet.
-        main.onMarkerClick(marker(main, "13911112222"));
+        tapMarker(main, marker(main, "13911112222"));
         tap(dialog("Hello,我是小栗车!").findViewById(R.id.negative_button));
         ShadowActivity.IntentForResult store = started(main);
         assertEquals(StoreActivity.class.getName(), store.intent.getComponent().getClassName());

@@ -115,7 +115,7 @@ public class BikeJobsTest extends ServerTest {
         assertEquals("未付款", ((TextView) bikes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_state)).getText().toString());
         user("13800138000").addProperty("gold", 10000);
         tap(bikes.findViewHolderForAdapterPosition(1).itemView);
-        Intent intent = shadowOf(mine).getNextStartedActivity();
+        Intent intent = shadowOf(mine).getNextStartedActivityForResult().intent;
         Order order = intent.getParcelableExtra("order");
         assertEquals("C0000004", order.getOrderId());
         assertEquals(5, order.getOrderType());

@@ -2,10 +2,13 @@ package com.pelredor.sharebike.activity.store;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -123,6 +126,8 @@ public class StoreJobsTest extends ServerTest {
         StoreActivity shop = open(StoreActivity.class, store(ON_DUTY, "已上班", 31.231, 121.4745));
         await(() -> "糖炒板栗".equals(text(shop, R.id.text_mall_name)));
         assertEquals("¥15.00", text(shop, R.id.text_mall_amount));
+        ViewPager pictures = (ViewPager) ((ViewGroup) view(shop, R.id.banner)).getChildAt(0);
+        await(() -> pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
         click(shop, R.id.text_sub);
         assertEquals("1", text(shop, R.id.text_count));
         click(shop, R.id.text_add);
