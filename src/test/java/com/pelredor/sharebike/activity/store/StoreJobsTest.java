@@ -88,6 +88,12 @@ public class StoreJobsTest extends ServerTest {
         shadowOf(address).receiveResult(mapRequest.intent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
     }
 
+    private static RecyclerView bothOutlets(DispatchingListActivity outlets) {
+        RecyclerView list = ((SixRefreshView) view(outlets, R.id.refresh_layout)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        return list;
+    }
+
     private static void choose(Activity picker, String name) {
         RecyclerView list = (RecyclerView) view(picker, R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
@@ -101,8 +107,7 @@ public class StoreJobsTest extends ServerTest {
     public void outletsNearTheUserAndATapOpensTheStore() {
         DispatchingListActivity outlets = open(DispatchingListActivity.class,
                 new Intent().putExtra("latitude", 31.2304).putExtra("longitude", 121.4737));
-        RecyclerView list = ((SixRefreshView) view(outlets, R.id.refresh_layout)).getRecyclerView();
-        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView list = bothOutlets(outlets);
         assertEquals("配送工号: 139****2222", row(list, 0, R.id.job_number).getText().toString());
         assertEquals("剩余: 20份", row(list, 0, R.id.surplus_count).getText().toString());
         assertEquals("距您: 101米", row(list, 0, R.id.distance).getText().toString());
@@ -204,8 +209,7 @@ public class StoreJobsTest extends ServerTest {
     public void anOffDutyOutletDeliversFourItemsToAPlacePickedOnTheMap() {
         DispatchingListActivity outlets = open(DispatchingListActivity.class,
                 new Intent().putExtra("latitude", 31.2304).putExtra("longitude", 121.4737));
-        RecyclerView list = ((SixRefreshView) view(outlets, R.id.refresh_layout)).getRecyclerView();
-        await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView list = bothOutlets(outlets);
         tap(list.findViewHolderForAdapterPosition(1).itemView);
         StoreActivity shop = open(StoreActivity.class, shadowOf(outlets).getNextStartedActivityForResult().intent);
         await(() -> "糖炒板栗".equals(text(shop, R.id.text_mall_name)));
