@@ -81,6 +81,10 @@ public class ClientAddressActivity extends BaseActivity<ClientAddressPresenter> 
         switch (view.getId()) {
             case R.id.save_button:
                 initDialog();
+                if (account == null){
+                    Toast.makeText(mContext, "参数错误", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (address == null){
                     address = new ClientAddress();
                     address.setClientCode(account.getName());

@@ -161,9 +161,15 @@ public class ConfirmPrizeInfoActivity extends BaseActivity<ConfirmPrizeInfoPrese
                 step2Grey.setVisibility(View.GONE);
                 step2Red.setVisibility(View.VISIBLE);
             }else if ("3".equals(data.getSendState())){
-                // State "3" changes only the text; layout visibility and step images stay as the
-                // layout file defines them.
+                // The address is confirmed by state "3" as well, so the layout is that of state "2".
+                confirmAddressLayout.setVisibility(View.GONE);
+                showAddressLayout.setVisibility(View.VISIBLE);
                 progressStep.setText("等待收货");
+                step1Grey.setVisibility(View.VISIBLE);
+                step1Red.setVisibility(View.GONE);
+
+                step2Grey.setVisibility(View.GONE);
+                step2Red.setVisibility(View.VISIBLE);
             }else {
                 progressStep.setText("未知状态");
             }

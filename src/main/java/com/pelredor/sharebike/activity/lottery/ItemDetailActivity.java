@@ -345,9 +345,11 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
                 joinNum.setText("100");
                 break;
             case R.id.join_now:
-                initDialog();
-                // Sends the current count as last set by the buttons or the text field.
-                mPresenter.addIndiana(indiana.getIndianaCode(), account.getName(), currentNUm);
+                if (indiana != null && account != null) {
+                    initDialog();
+                    // Sends the current count as last set by the buttons or the text field.
+                    mPresenter.addIndiana(indiana.getIndianaCode(), account.getName(), currentNUm);
+                }
                 break;
         }
     }

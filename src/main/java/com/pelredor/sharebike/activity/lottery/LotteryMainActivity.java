@@ -40,13 +40,22 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
 
     /**
      * Only the Main tab's fragment is created at start; the other two are created the first time
-     * their tab is selected.
+     * their tab is selected. A recreated activity takes back the fragments the fragment manager
+     * restored under their tags, and selects again the tab that was shown.
      */
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
         currentFragment=FragmentType.Main;
-        publishFragment = FirstFragment.newInstance("","");
-        addFragment(publishFragment, false, R.id.container);
+        publishFragment = (FirstFragment) fragmentManager.findFragmentByTag(FirstFragment.class.getName());
+        mainFragment = (SecondFragment) fragmentManager.findFragmentByTag(SecondFragment.class.getName());
+        meFragment = (ThirdFragment) fragmentManager.findFragmentByTag(ThirdFragment.class.getName());
+        if (publishFragment == null) {
+            publishFragment = FirstFragment.newInstance("","");
+            addFragment(publishFragment, false, R.id.container);
+        } else if (publishFragment.isHidden()) {
+            ((BottomNavigationView) findViewById(R.id.navigation)).setSelectedItemId(meFragment != null && !meFragment.isHidden()
+                    ? R.id.navigation_notifications : R.id.navigation_dashboard);
+        }
     }
     /**
      * The fragment's class name serves as both tag and back stack name, so each fragment class is

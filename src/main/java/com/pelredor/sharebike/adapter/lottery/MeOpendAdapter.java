@@ -51,6 +51,7 @@ public class MeOpendAdapter extends NormalAdapter<UserJoin, MeOpendAdapter.ViewH
         // The winning-number label is shown only when a number is present and hidden otherwise.
         if (jd.getIndianaNumber() != null) {
             holder.prize_open_num.setText("开奖号码: "+jd.getIndianaNumber());
+            holder.prize_open_num.setVisibility(View.VISIBLE);
         } else {
             holder.prize_open_num.setVisibility(View.GONE);
         }

@@ -130,6 +130,9 @@ public class FirstFragment extends BaseFragment<LotteryPresenter> implements Lot
             }
         }else{
             Toast.makeText(getActivity(), "没有更多记录了", Toast.LENGTH_SHORT).show();
+            // A refresh has cleared the list already, so the adapter hears of it and the spinner stops.
+            firstAdapter.notifyDataSetChanged();
+            mPtrrv.setOnRefreshComplete();
             mPtrrv.onFinishLoading(false, false);
         }
 

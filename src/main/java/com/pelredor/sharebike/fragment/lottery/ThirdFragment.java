@@ -130,6 +130,7 @@ public class ThirdFragment extends BaseFragment<ThirdPresenter> implements Third
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public interface OnFragmentInteractionListener {

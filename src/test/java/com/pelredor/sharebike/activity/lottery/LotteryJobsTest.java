@@ -5,20 +5,27 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lhh.ptrrv.library.PullToRefreshRecyclerView;
 import com.pelredor.sharebike.MyApplication;
 import com.pelredor.sharebike.R;
 import com.pelredor.sharebike.ServerTest;
 import com.pelredor.sharebike.entity.lottery.Indiana;
+import com.pelredor.sharebike.fragment.lottery.FirstFragment;
 import com.six.fastlibrary.view.SixRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,6 +103,13 @@ public class LotteryJobsTest extends ServerTest {
         tap(list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.join_lottery_button));
         Indiana chosen = (Indiana) shadowOf(lottery).getNextStartedActivity().getSerializableExtra("Indiana");
         assertEquals("I100002", chosen.getIndianaCode());
+
+        server.db().getAsJsonArray("rounds").forEach(r -> r.getAsJsonObject().addProperty("indianaNumber", "10000001"));
+        PullToRefreshRecyclerView pull = (PullToRefreshRecyclerView) view(lottery, R.id.ptrrv);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        await(() -> !pull.isRefreshing());
+        awaitRows(list, 0);
     }
 
     @Test
@@ -248,6 +262,12 @@ public class LotteryJobsTest extends ServerTest {
         await(() -> "2".equals(log.get("sendState").getAsString()));
         assertEquals("上海市徐汇区漕溪北路1号", log.get("linkAddress").getAsString());
         await(() -> view(confirm, R.id.confirm_address_layout).getVisibility() == View.GONE);
+        log.addProperty("sendState", "3");
+        ConfirmPrizeInfoActivity sent = open(ConfirmPrizeInfoActivity.class, confirm.getIntent());
+        await(() -> "等待收货".equals(text(sent, R.id.progress_step)));
+        assertEquals(View.VISIBLE, view(sent, R.id.show_address_layout).getVisibility());
+        assertEquals(View.GONE, view(sent, R.id.confirm_address_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(sent, R.id.step_2_red).getVisibility());
         click(confirm, R.id.join_again);
         Intent again = shadowOf(confirm).getNextStartedActivity();
         assertEquals("P003", again.getStringExtra("code"));
@@ -260,13 +280,31 @@ public class LotteryJobsTest extends ServerTest {
     }
 
     @Test
-    public void meTabWithoutAnAccount() {
+    public void meTabWithoutAnAccountOrARound() {
         MyApplication.setAccount(null);
-        LotteryMainActivity lottery = open(LotteryMainActivity.class, null);
-        tab(lottery, R.id.navigation_notifications);
-        assertEquals("我的", text(lottery, R.id.toolbar_title));
+        ActivityController<LotteryMainActivity> controller = Robolectric.buildActivity(LotteryMainActivity.class).setup();
+        tab(controller.get(), R.id.navigation_notifications);
+        assertEquals("我的", text(controller.get(), R.id.toolbar_title));
         assertEquals("参数错误", toast());
-        assertEquals("", text(lottery, R.id.user_score));
-        assertFalse(lottery.isFinishing());
+        assertEquals("", text(controller.get(), R.id.user_score));
+        assertFalse(controller.get().isFinishing());
+
+        LotteryMainActivity lottery = controller.recreate().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("我的", text(lottery, R.id.toolbar_title));
+        assertEquals(1, lottery.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FirstFragment).count());
+        click(lottery, R.id.address_button);
+        ClientAddressActivity address = open(ClientAddressActivity.class, shadowOf(lottery).getNextStartedActivity());
+        type(address, R.id.link_name, "李雷");
+        type(address, R.id.link_phone, ME);
+        type(address, R.id.link_address, "上海市徐汇区漕溪北路1号");
+        ShadowToast.reset();
+        click(address, R.id.save_button);
+        assertEquals("参数错误", toast());
+
+        ItemDetailActivity detail = open(ItemDetailActivity.class, null);
+        click(detail, R.id.join_now_client);
+        click(detail, R.id.join_now);
+        assertFalse(detail.isFinishing());
     }
 }
