@@ -47,16 +47,16 @@ public class DispatchingListAdapter extends BaseAdapter<DispatchingInfo, Dispatc
         // getWorkState() must not be null.
         if (dispatchingInfo.getWorkState().equals("已上班")) {
             holder.surplusCount.setText(getSpan("剩余: ", dispatchingInfo.getSurplusNum() + "份"));
-            // From 1000 m up, the value goes to distanceFormat in km after integer division, so
-            // 2500 becomes 2; below that the raw metres are shown.
+            // From 1000 m up, the value goes to distanceFormat in km, so 2500 becomes 2.50; below
+            // that the raw metres are shown.
             if(dispatchingInfo.getDistance()>=1000){
-                holder.distance.setText(getSpan("距您: ", DataFormatUtil.distanceFormat(dispatchingInfo.getDistance()/1000) + "公里"));
+                holder.distance.setText(getSpan("距您: ", DataFormatUtil.distanceFormat(dispatchingInfo.getDistance()/1000.0) + "公里"));
             }else {
                 holder.distance.setText(getSpan("距您: ", dispatchingInfo.getDistance() + "米"));
             }
             // Same km/m rule for the delivery radius shown under each on-duty row.
             if(otherBean.getMaxDistance()>=1000){
-                holder.bak.setText(DataFormatUtil.distanceFormat(otherBean.getMaxDistance()/1000)+"公里内可配送,超过需自提");
+                holder.bak.setText(DataFormatUtil.distanceFormat(otherBean.getMaxDistance()/1000.0)+"公里内可配送,超过需自提");
             }else {
                 holder.bak.setText(otherBean.getMaxDistance()+"米内可配送,超过需自提");
             }
@@ -77,6 +77,7 @@ public class DispatchingListAdapter extends BaseAdapter<DispatchingInfo, Dispatc
             });
         } else {
             holder.surplusCount.setText("未上班");
+            holder.distance.setText("");
             holder.bak.setText("可预订,需自提 (买够" + otherBean.getMinCount()+ "份可配送)");
             // Off-duty clicks pass 0 for distance, latitude and longitude, so receivers must not
             // treat them as a location.

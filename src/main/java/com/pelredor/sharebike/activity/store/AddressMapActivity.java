@@ -36,6 +36,7 @@ import com.six.fastlibrary.base.BasePresenter;
 import com.six.fastlibrary.utils.RxBus;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -67,6 +68,7 @@ public class AddressMapActivity extends BaseActivity implements BaiduMap.OnMapSt
 
     AddressMapAdapter mAdapter;
     PoiSearch mPoiSearch;
+    Subscription fixes;
     int pageSize = 0;
 
     @Override
@@ -128,7 +130,7 @@ public class AddressMapActivity extends BaseActivity implements BaiduMap.OnMapSt
      * views and the map.
      */
     private void initMapRx() {
-        RxBus.getInstance().toObservable(BDLocation.class)
+        fixes = RxBus.getInstance().toObservable(BDLocation.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BDLocation>() {
                     @Override
@@ -187,6 +189,8 @@ public class AddressMapActivity extends BaseActivity implements BaiduMap.OnMapSt
         // The location layer is turned off before the map view is destroyed, and the view
         // reference is then dropped.
         baiduMap.setMyLocationEnabled(false);
+        fixes.unsubscribe();
+        mPoiSearch.destroy();
         mapView.onDestroy();
         mapView = null;
         super.onDestroy();

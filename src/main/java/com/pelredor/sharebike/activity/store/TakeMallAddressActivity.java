@@ -116,11 +116,12 @@ public class TakeMallAddressActivity extends BaseActivity {
             poiInfo = data.getParcelableExtra("poiInfo");
             double distance = DistanceUtil.getDistance(poiInfo.location, new LatLng(latitude,longitude));
             Logger.e(distance+"获取到的距离是");
-            // Points more than 3000 metres from the passed coordinates are rejected. poiInfo is
-            // cleared, so submitting still asks for a location.
+            // Points more than 3000 metres from the passed coordinates are rejected. poiInfo and its
+            // label are cleared, so submitting still asks for a location.
             if (distance>3000 && (latitude != 0 || longitude != 0)){
                 Toast.makeText(mContext,"这个位置太远啦,旗起小哥送不到哦o(╯□╰)o",Toast.LENGTH_SHORT).show();
                 poiInfo=null;
+                textAddress.setText("");
             }else {
                 textAddress.setText(poiInfo.name);
             }

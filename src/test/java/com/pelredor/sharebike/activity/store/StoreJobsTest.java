@@ -22,6 +22,7 @@ import com.six.fastlibrary.view.SixRefreshView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +124,11 @@ public class StoreJobsTest extends ServerTest {
         assertEquals(101, next.getIntExtra("distance", 0));
         assertEquals(31.231, next.getDoubleExtra("latitude", 0), 1e-9);
         assertEquals(3000, next.getIntExtra("maxDistance", 0));
+
+        server.db().getAsJsonArray("dispatchers").forEach(d -> d.getAsJsonObject().addProperty("workState", "未上班"));
+        ((SixRefreshView) view(outlets, R.id.refresh_layout)).autoRefresh();
+        await(() -> "未上班".equals(row(list, 0, R.id.surplus_count).getText().toString()));
+        assertEquals("", row(list, 0, R.id.distance).getText().toString() + row(list, 1, R.id.distance).getText());
     }
 
     @Test
@@ -180,8 +186,10 @@ public class StoreJobsTest extends ServerTest {
         type(address, R.id.edit_phone, "13955556666");
         click(address, R.id.button);
         assertEquals("请选择地理位置", toast());
+        AddressMapActivity closed = Robolectric.buildActivity(AddressMapActivity.class).setup().destroy().get();
         pickPlace(address, "浦东新村", "浦东新村小区");
         assertEquals("这个位置太远啦,旗起小哥送不到哦o(╯□╰)o", toast());
+        assertEquals("", text(closed, R.id.text_city));
         pickPlace(address, null, "金融大厦");
         assertEquals("金融大厦", text(address, R.id.text_address));
         click(address, R.id.button);
