@@ -51,7 +51,7 @@ public class JoinHelpInsertAdapter extends MultipleAdapter<Protectioner, BaseVie
      */
     @Override
     public int customItemViewType(int position) {
-        return position == 0 ? HEADER_VIEW : (position == getDatas().size() + 1 ? FOOTER_VIEW : getDatas().get(position-1).getState().equals("0")?NORMAL_VIEW:CUSTOM_VIEW);
+        return position == 0 ? HEADER_VIEW : (position == getItemCount() - 1 ? FOOTER_VIEW : getDatas().get(position-1).getState().equals("0")?NORMAL_VIEW:CUSTOM_VIEW);
     }
 
     @Override

@@ -113,11 +113,11 @@ public class UseScoreDialogFragment extends RxAppCompatDialogFragment {
                     textScore.setText("1");
                 }
                 break;
-            // The listener gets the parsed field value. Only the negative button dismisses the
-            // dialog.
+            // The listener gets the parsed field value, 0 for an empty field. Only the negative
+            // button dismisses the dialog.
             case R.id.positive_button:
                 if (onPositiveButtonClickListener != null) {
-                    onPositiveButtonClickListener.onButtonClick(Integer.valueOf(textScore.getText().toString()));
+                    onPositiveButtonClickListener.onButtonClick(TextUtils.isEmpty(textScore.getText().toString()) ? 0 : Integer.valueOf(textScore.getText().toString()));
                 }
                 break;
             case R.id.negative_button:

@@ -125,9 +125,9 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
         bikeDepositRate.setText(data.getDepositRate() + "");
         bikeAmount = data.getClaimAmount();
         bikeDeposit = data.getDepositRate();
-        // This is the same total the watcher computes, in int arithmetic: 100 * 30000 * 20 / 100 =
-        // 600000.
-        allAmount = currentNUm * bikeAmount * bikeDeposit / 100;
+        // This is the same total the watcher computes, in double arithmetic so that large counts
+        // don't overflow: 100 * 30000 * 20 / 100 = 600000.
+        allAmount = (int) (bikeDeposit*0.01*currentNUm*bikeAmount);
         joinBikeNum.setText(currentNUm + "");
         orderAmount.setText(DataFormatUtil.moneyFormat(allAmount));
         bikePriceBak.setText(DataFormatUtil.moneyFormat(bikeAmount));

@@ -166,8 +166,12 @@ public class DiamondExchangeGoldActivity extends BaseActivity<ExchangePresenter>
                 new CustomDialog(DiamondExchangeGoldActivity.this).setTitle("兑换金币").setMessage("确定要兑换金币么?").setPositiveButton("确定", new CustomDialog.OnPositiveButtonClickListener() {
                     @Override
                     public void onPositiveButtonClick(final CustomDialog dialog) {
-                        initDialog();
-                        mPresenter.updateUserScore(cashDiamonds,account.getName());
+                        if (account != null) {
+                            initDialog();
+                            mPresenter.updateUserScore(cashDiamonds,account.getName());
+                        } else {
+                            Toast.makeText(mContext,"获取用户信息失败",Toast.LENGTH_SHORT).show();
+                        }
                         dialog.dismiss();
                     }
                 }).show();
@@ -220,10 +224,12 @@ public class DiamondExchangeGoldActivity extends BaseActivity<ExchangePresenter>
 
         @Override
         public void afterTextChanged(Editable s) {
-             // Empty text is skipped, so clearing the field keeps the last parsed amount. Deleting
-             // "35" one character at a time leaves cashDiamonds at 3.
+             // Clearing the field sets the amount to 0, so no amount it no longer shows is sent.
              if (!"".equals(editBtn4.getText().toString())){
                  cashDiamonds =Integer.valueOf(editBtn4.getText().toString());
+                 getGoldNum.setText(cashDiamonds * rote + "金币");
+             } else {
+                 cashDiamonds = 0;
                  getGoldNum.setText(cashDiamonds * rote + "金币");
              }
         }

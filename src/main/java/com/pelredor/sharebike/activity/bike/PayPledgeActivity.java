@@ -112,7 +112,7 @@ public class PayPledgeActivity extends BaseActivity<PayPledgePresenter> implemen
                 // selects the second package.
                 if (radioItem1.isChecked()) {
                     subject = "骑行押金";
-                    body = "1元骑行押金,交押金才可骑行";
+                    body = "99元骑行押金,交押金才可骑行";
                     amount = 9900;
                 } else {
                     subject = "押金99+购9份板栗";

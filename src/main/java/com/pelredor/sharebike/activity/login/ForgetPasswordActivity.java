@@ -43,6 +43,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     EditText editAuth;
     @BindView(R.id.button_auth)
     TextView buttonAuth;
+    CountDownTimer timer;
 
     @Override
     protected ForgetPasswordPresenter createPresenter() {
@@ -114,7 +115,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
      * @param time  倒计时时间  单位 s
      */
     private void startCountDownTimer(long time) {
-        CountDownTimer timer = new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 buttonAuth.setText(millisUntilFinished / 1000 + "秒后可重新获取");
@@ -129,5 +130,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

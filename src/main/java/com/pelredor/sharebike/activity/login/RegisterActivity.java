@@ -42,6 +42,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     EditText editAuth;
     @BindView(R.id.button_auth)
     TextView buttonAuth;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +128,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     private void startCountDownTimer(long countdownTime) {
-        CountDownTimer timer = new CountDownTimer(countdownTime * 1000, 1000) {
+        timer = new CountDownTimer(countdownTime * 1000, 1000) {
             @Override
              public void onTick(long millisUntilFinished) {
                 Logger.e("onTick  " + millisUntilFinished / 1000);
@@ -143,5 +144,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }

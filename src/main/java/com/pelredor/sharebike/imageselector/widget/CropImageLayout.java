@@ -48,6 +48,8 @@ public class CropImageLayout extends RelativeLayout {
     * */
     public void setHorizontalPadding(int mHorizontalPadding) {
         this.mHorizontalPadding = mHorizontalPadding;
+        mImageView.setHorizontalPadding(mHorizontalPadding);
+        mBorderView.setHorizontalPadding(mHorizontalPadding);
     }
 
     /**

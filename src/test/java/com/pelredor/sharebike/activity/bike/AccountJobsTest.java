@@ -149,6 +149,12 @@ public class AccountJobsTest extends ServerTest {
         tap(coins.findViewById(R.id.text_sub));
         assertEquals("9", score.getText().toString());
         tap(coins.findViewById(R.id.text_add));
+        score.setText("");
+        tap(coins.findViewById(R.id.positive_button));
+        assertEquals("使用金币: 0", text(pay, R.id.end_score));
+        click(pay, R.id.use_score);
+        coins = ShadowDialog.getLatestDialog();
+        ((TextView) coins.findViewById(R.id.text_score)).setText("10");
         tap(coins.findViewById(R.id.positive_button));
         assertEquals("使用金币: 10", text(pay, R.id.end_score));
         assertEquals("支付金额:¥0.00", text(pay, R.id.end_money));
@@ -211,6 +217,12 @@ public class AccountJobsTest extends ServerTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         await(() -> "钻石不足".equals(toast()));
         assertEquals(10, user(PHONE).get("diamonds").getAsInt());
+
+        MyApplication.setAccount(null);
+        DiamondExchangeGoldActivity noAccount = open(DiamondExchangeGoldActivity.class, null);
+        click(noAccount, R.id.exchange_button);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
+        assertEquals("获取用户信息失败", toast());
     }
 
     /** A finger's drag up across the middle of the view, through the screen's window. */
