@@ -27,6 +27,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.ParcelUuid;
 import android.os.PowerManager;
@@ -275,6 +276,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     private long keepSurplusTime;
     private boolean isShowNearMarker = true; //首次为true,自动点击附近车辆游标后置为false
     private MediaPlayer mMediaPlayer = null;
+    private LocationClient mLocClient;
+    private final Handler scanTimeout = new Handler();
     RoutePlanSearch mSearch = null;//路径规划
     WalkingRouteOverlay walkingRouteOverlay;
     CustomOneButtonDialog closeLockDialog; //骑行中点击立即用车时弹出,提示点击结束用车
@@ -500,7 +503,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 StringBuilder phoneNumber = new StringBuilder();//21~26一共6位手机号
                                 StringBuilder closeTimestamp = new StringBuilder();//28~31一共4位关锁时间戳
                                 String lockState = null; //第27位, 关锁状态
-                                if (strs.length >= 28) {
+                                if (strs.length >= 32) {
                                     for (int i = 5; i < 32; i++) {
                                         if (i < 17) {
                                             lockCode.append(strs[i]);
@@ -618,7 +621,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
     private void initLocation() { //初始化定位客户端
-        LocationClient mLocClient = new LocationClient(MyApplication.getInstance());
+        mLocClient = new LocationClient(MyApplication.getInstance());
         mLocClient.registerLocationListener(this);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true); // 打开gps
@@ -935,11 +938,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
-        // The player is stopped and released only while it is still playing.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        // The player is stopped and released, also when it has finished playing.
+        if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
         }
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        scanTimeout.removeCallbacksAndMessages(null);
+        unbindService(mServiceConnection);
         super.onDestroy();
     }
 
@@ -1248,6 +1256,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                 mPresenter.getBikeLock(bikeCode, MyApplication.getAccount().getClientId());
             }
         }
+        if (requestCode == REQUEST_ENABLE_BT && resultCode != RESULT_OK) {
+            progressDialog.hide();
+        }
         if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             // When Bluetooth is switched on, the action that was waiting resumes according to
             // rideState. GET_BIKE_LOCK means the lock info is already loaded, so it connects
@@ -1382,7 +1393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
             bleScanFilters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")).build());
             final BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
             ScanSettings settings = new ScanSettings.Builder().build();
-            scanner.startScan(bleScanFilters, settings, new ScanCallback() {
+            final ScanCallback scanCallback = new ScanCallback() {
                 @Override
                 @TargetApi(21)
                 public void onScanResult(int callbackType, ScanResult result) {
@@ -1391,6 +1402,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     // result. The scan stops after the first hit so that connect is called once.
                     mBluetoothLeService.connect(bikLock.getBlockMAC());
                     scanner.stopScan(this);
+                    scanTimeout.removeCallbacksAndMessages(null);
                 }
 
                 @Override
@@ -1412,7 +1424,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     super.onBatchScanResults(results);
                     Logger.e("results" + results.size());
                 }
-            });
+            };
+            // With no lock in range, the scan stops after 10 s and ends as a failed scan does.
+            scanTimeout.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    scanner.stopScan(scanCallback);
+                    scanCallback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
+                }
+            }, 10000);
+            scanner.startScan(bleScanFilters, settings, scanCallback);
         } else {
             Logger.e("21以下的");
             // Before API 21, only the service UUID filters the scan.
@@ -1421,6 +1442,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                 @Override
                 public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
                     mBluetoothLeService.connect(bikLock.getBlockMAC());
+                    mBluetoothAdapter.stopLeScan(this);
                 }
             });
         }
@@ -1528,6 +1550,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
         // either way.
         if (data.equals("out")) {
             Logger.e("在外面- - - - -");
+            if (mMediaPlayer != null) mMediaPlayer.release();
             mMediaPlayer = MediaPlayer.create(mContext, R.raw.geo_fence_voice);
             mMediaPlayer.start();
         }
@@ -1931,10 +1954,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     .setButton("重试", new CustomOneButtonDialog.OnButtonClickListener() {
                         @Override
                         public void onButtonClick(CustomOneButtonDialog dialog) {
-                            // Retry repeats the open-result upload. For the other two kinds it
-                            // re-sends closeLock with the current distance and position.
+                            // Retry repeats the open-result upload or the end of the reservation.
+                            // For a close-lock failure it re-sends closeLock with the current
+                            // distance and position.
                             if (httpLogic == HttpLogic.UPDATE_LOCK_RESULT_CODE) {
                                 updateOpenLockResult();
+                            } else if (httpLogic == HttpLogic.END_KEEP) {
+                                mPresenter.endKeep(MyApplication.getAccount().getClientId());
                             } else {
                                 mPresenter.closeLock(distance, mCurrentLat, mCurrentLon, bikLock.getBicycleCode(), MyApplication.getAccount().getClientId());
                             }

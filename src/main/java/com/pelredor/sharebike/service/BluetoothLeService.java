@@ -82,6 +82,7 @@ public class BluetoothLeService extends Service {
 
 			} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
 				disconnect();
+				gatt.close();
 				RxBus.getInstance().post(new BluetoothLeEvent(BLUETOOTH_LE_DISCONNECTED));
 				mConnectionState = STATE_DISCONNECTED;
 				Logger.e("Disconnected from GATT server");
@@ -92,7 +93,7 @@ public class BluetoothLeService extends Service {
 
 		@Override
 		public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-			if (status == BluetoothGatt.GATT_SUCCESS) {
+			if (status == BluetoothGatt.GATT_SUCCESS && gatt.getService(SERVIE_UUID) != null) {
 				bluetoothGattService = gatt.getService(SERVIE_UUID);
 				if (writeCharacter == null) {
 					writeCharacter = bluetoothGattService
@@ -466,13 +467,19 @@ public class BluetoothLeService extends Service {
 			isOpenLock = false;
 			byte[] strByte2 = new byte[strByte.length - 20];
 			System.arraycopy(strByte, 20, strByte2, 0, strByte.length - 20);
-			writeCharacter.setValue(strByte2);
+			// The link and the value are taken now, so a disconnect or another command during the
+			// sleep neither empties them nor replaces this command's rest.
+			final BluetoothGatt gatt = mBluetoothGatt;
+			final BluetoothGattCharacteristic character = writeCharacter;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					try {
 						Thread.sleep(100);
-						mBluetoothGatt.writeCharacteristic(writeCharacter);
+						synchronized (character) {
+							character.setValue(strByte2);
+							gatt.writeCharacteristic(character);
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -480,14 +487,18 @@ public class BluetoothLeService extends Service {
 			}).start();
 
 		} else {
-			writeCharacter.setValue(strByte);
+			final BluetoothGatt gatt = mBluetoothGatt;
+			final BluetoothGattCharacteristic character = writeCharacter;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					try {
 						Thread.sleep(200);
 
-						mBluetoothGatt.writeCharacteristic(writeCharacter);
+						synchronized (character) {
+							character.setValue(strByte);
+							gatt.writeCharacteristic(character);
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -24,12 +27,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import host.Lock;
@@ -140,7 +145,7 @@ public class LockJobsTest extends MainScreenTest {
     }
 
     @Test
-    public void aLockInUseAndAWrongKeyEndAsTheCodeShowsThem() {
+    public void aLockInUseAWrongKeyAndNoLockInRangeEndAsTheCodeShowsThem() {
         lock.openedBy("13800138000");
         MainActivity main = start();
         scan(main);
@@ -157,15 +162,25 @@ public class LockJobsTest extends MainScreenTest {
         await(() -> server.db().has("unlockFailures"));
         assertEquals("FB", server.db().getAsJsonArray("unlockFailures").get(0).getAsJsonObject().get("resultCode").getAsString());
         assertEquals(1, ride().get("clientId").getAsInt());
+
+        BluetoothLeScanner radio = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        ReflectionHelpers.<Set<?>>getField(shadowOf(radio), "scanResults").clear();
+        scan(main);
+        await(() -> !shadowOf(radio).getActiveScans().isEmpty());
+        pass(10);
+        dialog("未扫描到蓝牙设备,请靠近蓝牙后重试");
+        assertTrue(shadowOf(radio).getActiveScans().isEmpty());
     }
 
     @Test
     public void closingTheLockByHandUploadsTheRecordAndEndsTheRiding() {
         MainActivity main = start();
         unlock(main);
+        BluetoothGatt link = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "mBluetoothLeService"), "mBluetoothGatt");
         click(main, R.id.layout_use_car);
         dialog("请保持蓝牙连接,落锁结束订单");
         closeByHand(main);
+        await(() -> shadowOf(link).isClosed());
 
         String record = server.db().getAsJsonArray("lockRecords").get(0).getAsJsonObject().get("lockResults").getAsString();
         assertTrue(record, record.matches("303030303030350{10}&[0-9A-F]{8}&137001370000&01&[0-9A-F]{8};"));
@@ -191,7 +206,12 @@ public class LockJobsTest extends MainScreenTest {
         tap(closeByHand(main).findViewById(R.id.keep_button));
         await(() -> "继续用车".equals(text(main, R.id.text_use_car)));
         click(main, R.id.layout_use_car);
-        tap(dialog("您有一辆单车正在保留中").findViewById(R.id.negative_button));
+        Dialog kept = dialog("您有一辆单车正在保留中");
+        ride().addProperty("orderState", 1);
+        tap(kept.findViewById(R.id.negative_button));
+        Dialog failed = dialog("没有保留中的订单");
+        ride().addProperty("orderState", 4);
+        tap(failed.findViewById(R.id.button));
         ShadowActivity.IntentForResult detail = started(main);
         assertEquals(OrderDetailActivithy.class.getName(), detail.intent.getComponent().getClassName());
         assertEquals(2, ride().get("orderState").getAsInt());

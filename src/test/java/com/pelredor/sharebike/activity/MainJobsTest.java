@@ -37,8 +37,10 @@ import com.pelredor.sharebike.entity.OrderDetail;
 import com.six.fastlibrary.utils.DataFormatUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -128,6 +130,13 @@ public class MainJobsTest extends MainScreenTest {
         assertEquals("立即用车", text(main, R.id.text_use_car));
         click(main, R.id.index_button);
         await(() -> ((ImageView) view(main, R.id.main_top_image)).getDrawable() != null);
+
+        controller.pause().stop().destroy();
+        controller = null;
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ShadowToast.showedToast("定位失败,请检查定位设置"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test
