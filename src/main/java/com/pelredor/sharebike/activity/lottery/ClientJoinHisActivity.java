@@ -41,10 +41,10 @@ public class ClientJoinHisActivity extends BaseActivity<ItemDetailPresenter> imp
         setContentView(R.layout.activity_client);
         ButterKnife.bind(this);
         initToolBarCenterTitleWithBack("参与详情");
-        intData();
+        initData();
     }
 
-    private void intData(){
+    private void initData(){
         Indiana indiana = (Indiana) getIntent().getSerializableExtra("Indiana");
         if (indiana != null){
             code = indiana.getIndianaCode();

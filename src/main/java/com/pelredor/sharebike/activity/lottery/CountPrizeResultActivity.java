@@ -95,7 +95,7 @@ public class CountPrizeResultActivity extends BaseActivity<CountPrizePresenter> 
         // Null data leaves the list and header as they were.
         if(data!=null){
             mAdapter.setDatas(data.getTimes());
-            mAdapter.setMutualAidInfo(data);
+            mAdapter.setPrizeResult(data);
         }
     }
 

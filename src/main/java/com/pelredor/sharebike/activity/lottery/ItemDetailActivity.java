@@ -127,7 +127,7 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
      * Count to join with. The click handlers and EditChangedListener keep it in step with joinNum
      * in both directions.
      */
-    int currentNUm = 1;
+    int currentNum = 1;
     Account account;
     /**
      * Taken from the launching intent. When null, no requests are made, the "more" links do
@@ -193,7 +193,7 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
             // Share already taken as a whole percent, for example price 200 and remaining 50 give
             // (150 / 200) * 100 = 75. With zero fraction digits the value is rounded, not
             // truncated.
-            String result = numberFormat.format((float) (indiana.getPrizePrice() - indiana.getRemainingTimes()) / (float) indiana.getPrizePrice() * 100);
+            String result = numberFormat.format((float) (indiana.getPrizePrice() - indiana.getRemainingTimes()) / indiana.getPrizePrice() * 100);
             pbCrosswise.setProgress(Integer.valueOf(result));
             // Each ';'-separated entry becomes one image row. Trailing empty entries are dropped
             // by split.
@@ -201,7 +201,7 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
             // Cleared first so a reload after joining does not append a second set of images.
             images_layout.removeAllViews();
             for (String str : morePic) {
-                images_layout.addView(addView2(str));
+                images_layout.addView(imageRow(str));
             }
             goodsMore.setText(indiana.getIntroduction());
         }
@@ -211,12 +211,12 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
      * Wraps one image in a full-width horizontal row, so every picture gets its own line in
      * images_layout. The image keeps its own size inside the row.
      */
-    private View addView2(String url) {
+    private View imageRow(String url) {
         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        LinearLayout view2 = new LinearLayout(this);
-        view2.setLayoutParams(lp1);
-        view2.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout row = new LinearLayout(this);
+        row.setLayoutParams(lp1);
+        row.setOrientation(LinearLayout.HORIZONTAL);
         ViewGroup.LayoutParams lp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView imageView = new ImageView(this);
@@ -224,8 +224,8 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
         Glide.with(this).load("http://files.example" + url)
                 .dontAnimate()
                 .into(imageView);
-        view2.addView(imageView);
-        return view2;
+        row.addView(imageView);
+        return row;
     }
 
     @Override
@@ -252,11 +252,11 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
     public void getOverIndianaList(List<HisLottery> datas) {
         // Same rule for the latest finished draw: with nothing to show, the section is hidden.
         if (datas != null && !datas.isEmpty()) {
-            HisLottery jd = datas.get(0);
-            hisUserName.setText("期号: " + jd.getIndianaCode());
-            hisUserId.setText("" + jd.getClientCode());
-            hisLotteryNum.setText(jd.getIndianaNumber());
-            hisUserNum.setText("" + jd.getNum());
+            HisLottery hisLottery = datas.get(0);
+            hisUserName.setText("期号: " + hisLottery.getIndianaCode());
+            hisUserId.setText("" + hisLottery.getClientCode());
+            hisLotteryNum.setText(hisLottery.getIndianaNumber());
+            hisUserNum.setText("" + hisLottery.getNum());
             over_open_layout.setVisibility(View.VISIBLE);
         } else {
             over_open_layout.setVisibility(View.GONE);
@@ -304,10 +304,10 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
                 break;
             case R.id.less_num:
                 // The minus button never takes the count below 1.
-                if (currentNUm > 1) {
+                if (currentNum > 1) {
                     // Decrement first, then show. setText fires EditChangedListener, which parses
-                    // the same value back into currentNUm.
-                    joinNum.setText("" + --currentNUm);
+                    // the same value back into currentNum.
+                    joinNum.setText("" + --currentNum);
                 }
                 break;
             case R.id.join_top_layout:
@@ -323,32 +323,32 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
             case R.id.add_num:
                 // The plus button stops at 999. Typed values and the preset buttons are not held
                 // to this cap.
-                if (currentNUm < 999) {
-                    joinNum.setText("" + ++currentNUm);
+                if (currentNum < 999) {
+                    joinNum.setText("" + ++currentNum);
                 }
                 break;
             case R.id.button_add_5:
                 // The preset buttons replace the count rather than adding to it.
-                currentNUm = 5;
+                currentNum = 5;
                 joinNum.setText("5");
                 break;
             case R.id.button_add_20:
-                currentNUm = 20;
+                currentNum = 20;
                 joinNum.setText("20");
                 break;
             case R.id.button_add_50:
-                currentNUm = 50;
+                currentNum = 50;
                 joinNum.setText("50");
                 break;
             case R.id.button_add_100:
-                currentNUm = 100;
+                currentNum = 100;
                 joinNum.setText("100");
                 break;
             case R.id.join_now:
                 if (indiana != null && account != null) {
                     initDialog();
                     // Sends the current count as last set by the buttons or the text field.
-                    mPresenter.addIndiana(indiana.getIndianaCode(), account.getName(), currentNUm);
+                    mPresenter.addIndiana(indiana.getIndianaCode(), account.getName(), currentNum);
                 }
                 break;
         }
@@ -356,7 +356,7 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
 
 
     /**
-     * Copies what the user types into currentNUm. Only afterTextChanged does any work.
+     * Copies what the user types into currentNum. Only afterTextChanged does any work.
      */
     class EditChangedListener implements TextWatcher {
 
@@ -378,7 +378,7 @@ public class ItemDetailActivity extends BaseActivity<ItemDetailPresenter> implem
         public void afterTextChanged(Editable s) {
             // An empty field keeps the previous count, so clearing the box does not reset it.
             if (!"".equals(joinNum.getText().toString())) {
-                currentNUm = Integer.valueOf(joinNum.getText().toString());
+                currentNum = Integer.valueOf(joinNum.getText().toString());
             }
         }
     }

@@ -177,13 +177,13 @@ public class ItemDetailHistoryActivity extends BaseActivity<ItemDetailPresenter>
             // them again.
             String[] urls = indiana.getMorePicture().split(";");
             for (String ls:urls){
-                images_layout.addView(addView2(ls));
+                images_layout.addView(imageRow(ls));
             }
         }
     }
 
     //动态布局，用代码添加一张图片
-    private View addView2(String url) {
+    private View imageRow(String url) {
 
         LinearLayout.LayoutParams lp;
         lp = new LinearLayout.LayoutParams(
@@ -200,15 +200,15 @@ public class ItemDetailHistoryActivity extends BaseActivity<ItemDetailPresenter>
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        ImageView tv1 = new ImageView(this);
-        tv1.setLayoutParams(vlp);
+        ImageView imageView = new ImageView(this);
+        imageView.setLayoutParams(vlp);
 
         Glide.with(this)
                 .load("http://oss.example"+url)
                 .dontAnimate()
-                .into(tv1);
+                .into(imageView);
 
-        view.addView(tv1);
+        view.addView(imageView);
 
         return view;
     }
@@ -253,11 +253,11 @@ public class ItemDetailHistoryActivity extends BaseActivity<ItemDetailPresenter>
             over_open_layout.setVisibility(View.GONE);
             return;
         }
-        HisLottery jd = datas.get(0);
-        hisUserName.setText("期号: "+jd.getIndianaCode());
-        hisUserId.setText(""+jd.getClientCode());
-        hisLotteryNum.setText(jd.getIndianaNumber());
-        hisUserNum.setText(""+jd.getNum());
+        HisLottery hisLottery = datas.get(0);
+        hisUserName.setText("期号: "+hisLottery.getIndianaCode());
+        hisUserId.setText(""+hisLottery.getClientCode());
+        hisLotteryNum.setText(hisLottery.getIndianaNumber());
+        hisUserNum.setText(""+hisLottery.getNum());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
 
     private FragmentManager fragmentManager;
     /**
-     * Tab to field mapping: Main uses publishFragment (FirstFragment), Create uses mainFragment
+     * Tab to field mapping: Main uses homeFragment (FirstFragment), Create uses latestFragment
      * (SecondFragment), Me uses meFragment (ThirdFragment).
      */
     enum FragmentType {
@@ -34,8 +34,8 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
     }
 
     private FragmentType currentFragment;
-    private FirstFragment publishFragment;
-    private SecondFragment mainFragment;
+    private FirstFragment homeFragment;
+    private SecondFragment latestFragment;
     private ThirdFragment meFragment;
 
     /**
@@ -46,13 +46,13 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
         currentFragment=FragmentType.Main;
-        publishFragment = (FirstFragment) fragmentManager.findFragmentByTag(FirstFragment.class.getName());
-        mainFragment = (SecondFragment) fragmentManager.findFragmentByTag(SecondFragment.class.getName());
+        homeFragment = (FirstFragment) fragmentManager.findFragmentByTag(FirstFragment.class.getName());
+        latestFragment = (SecondFragment) fragmentManager.findFragmentByTag(SecondFragment.class.getName());
         meFragment = (ThirdFragment) fragmentManager.findFragmentByTag(ThirdFragment.class.getName());
-        if (publishFragment == null) {
-            publishFragment = FirstFragment.newInstance("","");
-            addFragment(publishFragment, false, R.id.container);
-        } else if (publishFragment.isHidden()) {
+        if (homeFragment == null) {
+            homeFragment = FirstFragment.newInstance("","");
+            addFragment(homeFragment, false, R.id.container);
+        } else if (homeFragment.isHidden()) {
             ((BottomNavigationView) findViewById(R.id.navigation)).setSelectedItemId(meFragment != null && !meFragment.isHidden()
                     ? R.id.navigation_notifications : R.id.navigation_dashboard);
         }
@@ -86,10 +86,10 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         switch (before) {
             case Main:
-                fragmentTransaction.hide(publishFragment);
+                fragmentTransaction.hide(homeFragment);
                 break;
             case Create:
-                fragmentTransaction.hide(mainFragment);
+                fragmentTransaction.hide(latestFragment);
                 break;
             case Me:
                 fragmentTransaction.hide(meFragment);
@@ -97,18 +97,18 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
         }
         switch (next) {
             case Main:
-                if (publishFragment == null) {
-                    publishFragment = FirstFragment.newInstance("","");
-                    addFragment(publishFragment, false, R.id.container);
+                if (homeFragment == null) {
+                    homeFragment = FirstFragment.newInstance("","");
+                    addFragment(homeFragment, false, R.id.container);
                 }
-                fragmentTransaction.show(publishFragment);
+                fragmentTransaction.show(homeFragment);
                 break;
             case Create:
-                if (mainFragment == null) {
-                    mainFragment = SecondFragment.newInstance();
-                    addFragment(mainFragment, false, R.id.container);
+                if (latestFragment == null) {
+                    latestFragment = SecondFragment.newInstance();
+                    addFragment(latestFragment, false, R.id.container);
                 }
-                fragmentTransaction.show(mainFragment);
+                fragmentTransaction.show(latestFragment);
                 break;
             case Me:
                 if (meFragment == null) {
@@ -134,10 +134,10 @@ public class LotteryMainActivity extends BaseActivity<MainPresenter> implements 
         ButterKnife.bind(this);
         initToolBarCenterTitleWithBack("夺旗手");
         initFragment();
-        intData();
+        initData();
     }
 
-    private void intData() {
+    private void initData() {
     }
 
     @Override

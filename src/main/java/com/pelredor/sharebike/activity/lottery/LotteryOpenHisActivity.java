@@ -43,10 +43,10 @@ public class LotteryOpenHisActivity extends BaseActivity<LotteryOpenPresenter> i
         setContentView(R.layout.activity_lottery_open);
         ButterKnife.bind(this);
         initToolBarCenterTitleWithBack("开奖历史");
-        intData();
+        initData();
     }
 
-    private void intData(){
+    private void initData(){
         // Without the extra, a toast is shown and no adapter or listeners are set up, but the
         // screen stays open.
         Indiana indiana = (Indiana) getIntent().getSerializableExtra("Indiana");

@@ -28,13 +28,13 @@ public class ClientJoinAdapter extends NormalAdapter<UserJoin, ClientJoinAdapter
 	}
 
 	@Override
-	public void bindCustomViewHolder(ViewHolder holder,final UserJoin jd, int position) {
+	public void bindCustomViewHolder(ViewHolder holder,final UserJoin userJoin, int position) {
 		// Glide is tied to the application, not the row's screen, so the load is not cancelled
 		// with that screen.
-		Glide.with(MyApplication.getInstance()).load("http://images.example" + jd.getImageUrl()).dontAnimate().into(holder.goodsImage);
+		Glide.with(MyApplication.getInstance()).load("http://images.example" + userJoin.getImageUrl()).dontAnimate().into(holder.goodsImage);
 		// Progress rows hide only when isOver is exactly 1. Both branches set visibility because a
 		// recycled row keeps the last item's state.
-		if (jd.getIsOver() == 1){
+		if (userJoin.getIsOver() == 1){
 			holder.layout_progress.setVisibility(View.GONE);
 			holder.layout_progress_text.setVisibility(View.GONE);
 		}else{
@@ -42,23 +42,23 @@ public class ClientJoinAdapter extends NormalAdapter<UserJoin, ClientJoinAdapter
 			holder.layout_progress_text.setVisibility(View.VISIBLE);
 		}
 		// Putting the constant first means a null isPrize just hides the icon.
-		if("已中奖".equals(jd.getIsPrize())){
+		if("已中奖".equals(userJoin.getIsPrize())){
 			holder.layout_join_icon.setVisibility(View.VISIBLE);
 		}else{
 			holder.layout_join_icon.setVisibility(View.GONE);
 		}
 		// The empty-string prefix makes setText get text. A bare int would be read as a string
 		// resource id.
-		holder.joinUserNum.setText(""+jd.getJoinNum());
-		holder.allJoinNumber.setText("总需 "+jd.getPrizePrice());
-		holder.remainValue.setText(""+jd.getRemainingTimes());
-		holder.prizeNum.setText("期号: "+jd.getIndianaCode());
-		holder.goodsTitle.setText(jd.getPrizeName());
+		holder.joinUserNum.setText(""+userJoin.getJoinNum());
+		holder.allJoinNumber.setText("总需 "+userJoin.getPrizePrice());
+		holder.remainValue.setText(""+userJoin.getRemainingTimes());
+		holder.prizeNum.setText("期号: "+userJoin.getIndianaCode());
+		holder.goodsTitle.setText(userJoin.getPrizeName());
 		// A null draw number hides the line instead of showing "null", and the visibility is reset
 		// for recycled rows.
-		if (jd.getIndianaNumber()!=null){
+		if (userJoin.getIndianaNumber()!=null){
 			holder.prize_open_num.setVisibility(View.VISIBLE);
-			holder.prize_open_num.setText("开奖号码: "+jd.getIndianaNumber());
+			holder.prize_open_num.setText("开奖号码: "+userJoin.getIndianaNumber());
 		}else{
 			holder.prize_open_num.setVisibility(View.GONE);
 		}
@@ -67,7 +67,7 @@ public class ClientJoinAdapter extends NormalAdapter<UserJoin, ClientJoinAdapter
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(mContext, TransitionActivity.class);
-				intent.putExtra("code", jd.getPrizeCode());
+				intent.putExtra("code", userJoin.getPrizeCode());
 				mContext.startActivity(intent);
 			}
 		});

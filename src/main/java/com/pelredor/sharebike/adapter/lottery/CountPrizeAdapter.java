@@ -34,7 +34,7 @@ public class CountPrizeAdapter extends MultipleAdapter<PushTime, BaseViewHolder>
      * This does not refresh the list. The header shows the new result only when position 0 is
      * bound again.
      */
-    public void setMutualAidInfo(PrizeResult prizeResult) {
+    public void setPrizeResult(PrizeResult prizeResult) {
         this.prizeResult = prizeResult;
     }
 

@@ -52,7 +52,7 @@ public class FirstAdapter extends NormalAdapter<Indiana, FirstAdapter.ViewHolder
         // = 75. Rounding is half-even, so 62.5 becomes 62.
         String result = numberFormat.format(
                 (float) (indiana.getPrizePrice() - indiana.getRemainingTimes()) /
-                        (float) indiana.getPrizePrice() * 100);
+                        indiana.getPrizePrice() * 100);
         holder.pbCrosswise.setProgress(Integer.valueOf(result));
         //点击立即进入详情页面
         holder.joinButton.setOnClickListener(new View.OnClickListener() {

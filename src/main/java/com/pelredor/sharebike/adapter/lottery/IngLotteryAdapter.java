@@ -54,7 +54,7 @@ public class IngLotteryAdapter extends NormalAdapter<UserJoin, IngLotteryAdapter
         numberFormat.setMaximumFractionDigits(0);
         // Same whole-percent progress as the home list: price 40 with 10 remaining gives 75.
         // Half-even rounding turns 87.5 into 88 and 62.5 into 62.
-        String result = numberFormat.format((float) (userJoin.getPrizePrice() - userJoin.getRemainingTimes()) / (float) userJoin.getPrizePrice() * 100);
+        String result = numberFormat.format((float) (userJoin.getPrizePrice() - userJoin.getRemainingTimes()) / userJoin.getPrizePrice() * 100);
         holder.pbCrosswise.setProgress(Integer.valueOf(result));
 
         // Only the prize code is passed, under the "code" key. The listener is replaced on every

@@ -24,14 +24,14 @@ public class LotteryOpenAdapter extends NormalAdapter<HisLottery, LotteryOpenAda
     }
 
     @Override
-    public void bindCustomViewHolder(ViewHolder holder, final HisLottery jd, int position) {
+    public void bindCustomViewHolder(ViewHolder holder, final HisLottery hisLottery, int position) {
         // Label plus code, so code 1024 shows as "期号: 1024".
-        holder.hisUserName.setText("期号: "+jd.getIndianaCode() );
+        holder.hisUserName.setText("期号: "+hisLottery.getIndianaCode() );
         // Concatenating "" makes the value text, so a number is not taken as a resource id. A null
         // shows as "null".
-        holder.hisUserId.setText(jd.getClientCode()+"");
-        holder.hisLotteryNum.setText(jd.getIndianaNumber() );
-        holder.hisUserNum.setText( jd.getNum()+"");
+        holder.hisUserId.setText(hisLottery.getClientCode()+"");
+        holder.hisLotteryNum.setText(hisLottery.getIndianaNumber() );
+        holder.hisUserNum.setText( hisLottery.getNum()+"");
     }
 
     class ViewHolder extends BaseViewHolder {

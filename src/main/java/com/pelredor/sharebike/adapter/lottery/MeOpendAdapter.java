@@ -32,39 +32,39 @@ public class MeOpendAdapter extends NormalAdapter<UserJoin, MeOpendAdapter.ViewH
     }
 
     @Override
-    public void bindCustomViewHolder(ViewHolder holder, final UserJoin jd, int position) {
+    public void bindCustomViewHolder(ViewHolder holder, final UserJoin userJoin, int position) {
         // The image URL is a fixed host with getImageUrl() appended and no separator added, so the
         // stored path must start with "/", as in "/p/1.png". dontAnimate() lets a reused row swap
         // its image without a transition.
-        Glide.with(MyApplication.getInstance()).load("http://storage.example"+jd.getImageUrl()).dontAnimate().into(holder.goodsImage);
+        Glide.with(MyApplication.getInstance()).load("http://storage.example"+userJoin.getImageUrl()).dontAnimate().into(holder.goodsImage);
         // Visibility is set on every bind because holders are recycled. This list always shows the
         // join icon and hides the progress, progress text and join count sections.
         holder.layout_progress.setVisibility(View.GONE);
         holder.layout_progress_text.setVisibility(View.GONE);
         holder.layout_join_icon.setVisibility(View.VISIBLE);
         holder.layout_join_num.setVisibility(View.GONE);
-        holder.joinUserNum.setText(jd.getJoinNum() + "");
-        holder.allJoinNumber.setText("总需" + jd.getPrizePrice());
-        holder.remainValue.setText("剩余" + jd.getRemainingTimes());
-        holder.prizeNum.setText("期号: "+jd.getIndianaCode());
-        holder.goodsTitle.setText(jd.getPrizeName());
+        holder.joinUserNum.setText(userJoin.getJoinNum() + "");
+        holder.allJoinNumber.setText("总需" + userJoin.getPrizePrice());
+        holder.remainValue.setText("剩余" + userJoin.getRemainingTimes());
+        holder.prizeNum.setText("期号: "+userJoin.getIndianaCode());
+        holder.goodsTitle.setText(userJoin.getPrizeName());
         // The winning-number label is shown only when a number is present and hidden otherwise.
-        if (jd.getIndianaNumber() != null) {
-            holder.prize_open_num.setText("开奖号码: "+jd.getIndianaNumber());
+        if (userJoin.getIndianaNumber() != null) {
+            holder.prize_open_num.setText("开奖号码: "+userJoin.getIndianaNumber());
             holder.prize_open_num.setVisibility(View.VISIBLE);
         } else {
             holder.prize_open_num.setVisibility(View.GONE);
         }
 
-        // Listeners are replaced on each bind, so a recycled row opens the draw it now shows. jd
+        // Listeners are replaced on each bind, so a recycled row opens the draw it now shows. userJoin
         // is final so the anonymous class can capture it.
         holder.layout_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), ConfirmPrizeInfoActivity.class);
-                intent.putExtra("orderCode", jd.getIndianaCode());
-                intent.putExtra("image", jd.getImageUrl());
-                intent.putExtra("name", jd.getPrizeName());
+                intent.putExtra("orderCode", userJoin.getIndianaCode());
+                intent.putExtra("image", userJoin.getImageUrl());
+                intent.putExtra("name", userJoin.getPrizeName());
                 getContext().startActivity(intent);
             }
         });
@@ -75,7 +75,7 @@ public class MeOpendAdapter extends NormalAdapter<UserJoin, MeOpendAdapter.ViewH
                 // This path sends only orderCode. The activity gets no image or name extras from
                 // it.
                 Intent intent = new Intent(getContext(), ConfirmPrizeInfoActivity.class);
-                intent.putExtra("orderCode", jd.getIndianaCode());
+                intent.putExtra("orderCode", userJoin.getIndianaCode());
                 getContext().startActivity(intent);
             }
         });

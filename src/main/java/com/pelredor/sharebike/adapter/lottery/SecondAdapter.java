@@ -30,27 +30,27 @@ public class SecondAdapter extends NormalAdapter<NewLotteryOpen, SecondAdapter.V
     }
 
     @Override
-    public void bindCustomViewHolder(ViewHolder holder, final NewLotteryOpen jd, int position) {
+    public void bindCustomViewHolder(ViewHolder holder, final NewLotteryOpen lotteryOpen, int position) {
         // Host prefix plus getImageUrl() with no separator added, so the stored path must start
         // with "/". dontAnimate() avoids a transition when a recycled row gets a new image.
-        Glide.with(MyApplication.getInstance()).load("http://storage.example"+jd.getImageUrl()).dontAnimate().into(holder.goodsImage);
-        holder.createDate.setText(jd.getCreateDate());
-        holder.goodsTitle.setText(jd.getPrizeName());
+        Glide.with(MyApplication.getInstance()).load("http://storage.example"+lotteryOpen.getImageUrl()).dontAnimate().into(holder.goodsImage);
+        holder.createDate.setText(lotteryOpen.getCreateDate());
+        holder.goodsTitle.setText(lotteryOpen.getPrizeName());
         // Prefixing "" makes the number text, so setText does not treat it as a resource id. A
         // null becomes "null".
-        holder.joinNum.setText(""+jd.getNumber());
-        holder.openName.setText(""+jd.getClientCode());
-        holder.orderNumber.setText(""+jd.getIndianaCode());
+        holder.joinNum.setText(""+lotteryOpen.getNumber());
+        holder.openName.setText(""+lotteryOpen.getClientCode());
+        holder.orderNumber.setText(""+lotteryOpen.getIndianaCode());
         // Passed as is. A null winning number leaves the field blank rather than showing "null".
-        holder.openNumber.setText(jd.getIndianaNumber());
-        // Replaced on each bind so the captured jd matches the row currently shown. A recycled row
+        holder.openNumber.setText(lotteryOpen.getIndianaNumber());
+        // Replaced on each bind so the captured lotteryOpen matches the row currently shown. A recycled row
         // never opens a stale draw.
         holder.backGround.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(),ItemDetailHistoryActivity.class);
-                intent.putExtra("code",jd.getIndianaCode());
-                intent.putExtra("prizeCode",jd.getPrizeCode());
+                intent.putExtra("code",lotteryOpen.getIndianaCode());
+                intent.putExtra("prizeCode",lotteryOpen.getPrizeCode());
                 getContext().startActivity(intent);
             }
         });

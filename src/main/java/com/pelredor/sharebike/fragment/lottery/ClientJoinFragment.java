@@ -77,11 +77,11 @@ public class ClientJoinFragment extends BaseFragment<ClientJoinPresenter> implem
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_client_join, container, false);
         ButterKnife.bind(this,view);
-        intData();
+        initData();
         return view;
     }
 
-    private void intData() {
+    private void initData() {
         Account account = MyApplication.getAccount();
         if(account != null){
             // The account name replaces the initial empty code and is sent as the client code with

@@ -62,7 +62,7 @@ public class FirstFragment extends BaseFragment<LotteryPresenter> implements Lot
                 container, false);
         // The unbinder is kept so onDestroyView can release mPtrrv and notice.
         unbinder = ButterKnife.bind(this,view);
-        intData();
+        initData();
         return view;
     }
     @Override
@@ -71,7 +71,7 @@ public class FirstFragment extends BaseFragment<LotteryPresenter> implements Lot
         // After this, mPtrrv and notice are null and must not be used.
         unbinder.unbind();
     }
-    private void intData() {
+    private void initData() {
         firstAdapter = new FirstAdapter();
         firstAdapter.setDatas(allProData);
         mPtrrv.setSwipeEnable(true);

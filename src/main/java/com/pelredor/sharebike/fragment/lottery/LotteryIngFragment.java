@@ -74,11 +74,11 @@ public class LotteryIngFragment extends BaseFragment<ClientJoinPresenter> implem
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_lottery_open, container, false);
         ButterKnife.bind(this,view);
-        intData();
+        initData();
         return view;
     }
 
-    private void intData() {
+    private void initData() {
         Account account = MyApplication.getAccount();
         // The account name replaces the initial empty code and is sent as the client code with
         // every underway request.

@@ -92,14 +92,14 @@ public class MyLotteryFragment extends BaseFragment<ClientJoinPresenter> impleme
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_my_lottery, container, false);
         ButterKnife.bind(this, view);
-        intData();
+        initData();
         return view;
     }
     /**
      * The list is wired only when an account exists. Without one, only a toast is shown, and no
      * adapter, listeners or first load are set up.
      */
-    private void intData() {
+    private void initData() {
         Account account = MyApplication.getAccount();
         if (account!=null) {
             code = account.getName();

@@ -69,10 +69,10 @@ public class SecondFragment extends BaseFragment<SecondPresenter> implements Sec
 
         View view = inflater.inflate(R.layout.second_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        intData();
+        initData();
         return view;
     }
-    private void intData() {
+    private void initData() {
         mAdapter = new SecondAdapter();
         refreshLayout.setAdapter(mAdapter);
         mAdapter.setDatas(allProData);
@@ -83,13 +83,13 @@ public class SecondFragment extends BaseFragment<SecondPresenter> implements Sec
             public void onRefresh() {
                 // Reset before the request so refresh always fetches the first page.
                 start = 0;
-                mPresenter.getIndianaListClient(start,limit);
+                mPresenter.publishRecords(start,limit);
             }
         });
         refreshLayout.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.getIndianaListClient(start,limit);
+                mPresenter.publishRecords(start,limit);
             }
 
         });

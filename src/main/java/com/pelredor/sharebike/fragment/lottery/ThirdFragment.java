@@ -65,7 +65,7 @@ public class ThirdFragment extends BaseFragment<ThirdPresenter> implements Third
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.third_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        intData();
+        initData();
         return view;
     }
     @Override
@@ -78,7 +78,7 @@ public class ThirdFragment extends BaseFragment<ThirdPresenter> implements Third
             mPresenter.selectUserScoreInfo(MyApplication.getAccount().getName());
         }
     }
-    private void intData() {
+    private void initData() {
         // Insertion order here is the tab order shown by the indicator.
         fragments = new LinkedList<>();
         //互动抽奖等待开奖中

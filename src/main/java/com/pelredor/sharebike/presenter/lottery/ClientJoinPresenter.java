@@ -55,18 +55,18 @@ public class ClientJoinPresenter extends BasePresenter<ClientJoinPresenterView> 
     /**
      * 查询最新的抽奖
      *
-     * @param clientCode
+     * @param prizeCode
      */
-    public void selectNewPrizeOrderCode(String clientCode) {
+    public void selectNewPrizeOrderCode(String prizeCode) {
         // The server answers with a bare string, which goes to the view unparsed.
-        Observable<Result<String>> observable = mRetrofit.create(Apis.Indianas.class).selectNewPrizeOrderCode(clientCode);
+        Observable<Result<String>> observable = mRetrofit.create(Apis.Indianas.class).selectNewPrizeOrderCode(prizeCode);
         start(observable, new MySubscriber<Result<String>>() {
             @Override
-            public void onNext(Result<String> mineIndianaListResult) {
-                if (mineIndianaListResult.isSuccess()) {
-                    mView.selectNewPrizeOrderCode(mineIndianaListResult.getData());
+            public void onNext(Result<String> orderCodeResult) {
+                if (orderCodeResult.isSuccess()) {
+                    mView.selectNewPrizeOrderCode(orderCodeResult.getData());
                 } else {
-                    mView.onErrorInfo(mineIndianaListResult.getMessage());
+                    mView.onErrorInfo(orderCodeResult.getMessage());
                 }
             }
         });

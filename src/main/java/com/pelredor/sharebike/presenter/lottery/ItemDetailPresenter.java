@@ -41,10 +41,10 @@ public class ItemDetailPresenter extends BasePresenter<ItemDetailPresenterView> 
      *
      * @param indianaCode
      */
-    public void getIndianaDetailMore(String indianaCode, String account) {
+    public void getIndianaDetailMore(String indianaCode, String clientCode) {
         // Calls publishRecordDetails filtered by account and delivers the result to
         // getIndianaRecordDetail. Unlike getIndianaClientList, it takes no paging.
-        Observable<Result<List<JoinDetail>>> observable = mRetrofit.create(Apis.Indianas.class).publishRecordDetails(indianaCode, account);
+        Observable<Result<List<JoinDetail>>> observable = mRetrofit.create(Apis.Indianas.class).publishRecordDetails(indianaCode, clientCode);
         start(observable, new MySubscriber<Result<List<JoinDetail>>>() {
             @Override
             public void onNext(Result<List<JoinDetail>> indianaJoinDetailResult) {
@@ -81,11 +81,11 @@ public class ItemDetailPresenter extends BasePresenter<ItemDetailPresenterView> 
     /**
      * 开奖记录
      *
-     * @param indianaCode
+     * @param prizeCode
      */
-    public void getOverIndianaList(String indianaCode, int pageNum, int pageSize) {
+    public void getOverIndianaList(String prizeCode, int pageNum, int pageSize) {
         // Past draws of this item, paged the same way as the participant list.
-        Observable<Result<List<HisLottery>>> observable = mRetrofit.create(Apis.Indianas.class).getOverIndianaList(indianaCode, pageNum, pageSize);
+        Observable<Result<List<HisLottery>>> observable = mRetrofit.create(Apis.Indianas.class).getOverIndianaList(prizeCode, pageNum, pageSize);
         start(observable, new MySubscriber<Result<List<HisLottery>>>() {
             @Override
             public void onNext(Result<List<HisLottery>> indianaOverIndianaListResult) {
@@ -111,11 +111,11 @@ public class ItemDetailPresenter extends BasePresenter<ItemDetailPresenterView> 
         Observable<Result<String>> observable = mRetrofit.create(Apis.Indianas.class).addIndiana(indianaCode, clientCode, allTimes);
         start(observable, new MySubscriber<Result<String>>() {
             @Override
-            public void onNext(Result<String> indianaOverIndianaListResult) {
-                if (indianaOverIndianaListResult.isSuccess()) {
-                    mView.addIndiana(indianaOverIndianaListResult.getData());
+            public void onNext(Result<String> addResult) {
+                if (addResult.isSuccess()) {
+                    mView.addIndiana(addResult.getData());
                 } else {
-                    mView.onErrorInfo(indianaOverIndianaListResult.getMessage());
+                    mView.onErrorInfo(addResult.getMessage());
                 }
             }
         });

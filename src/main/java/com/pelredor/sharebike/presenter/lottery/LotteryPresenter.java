@@ -28,11 +28,11 @@ public class LotteryPresenter extends BasePresenter<LotteryPresenterView> {
         Observable<Result<List<Indiana>>> observable = mRetrofit.create(Apis.Indianas.class).getIndianaList(pageNum, pageSize);
         start(observable, new MySubscriber<Result<List<Indiana>>>() {
             @Override
-            public void onNext(Result<List<Indiana>> banners) {
-                if (banners.isSuccess()) {
-                    mView.getIndianaList(banners.getData());
+            public void onNext(Result<List<Indiana>> indianaListResult) {
+                if (indianaListResult.isSuccess()) {
+                    mView.getIndianaList(indianaListResult.getData());
                 } else {
-                    mView.onErrorInfo(banners.getMessage());
+                    mView.onErrorInfo(indianaListResult.getMessage());
                 }
             }
         });

@@ -18,9 +18,8 @@ public class SecondPresenter extends BasePresenter<SecondPresenterView> {
     /**
      * 明细列表
      */
-    public void getIndianaListClient(int pageNum, int pageSize) {
-        // Despite the method name, this calls publishRecords rather than the client list request,
-        // and it needs no client code.
+    public void publishRecords(int pageNum, int pageSize) {
+        // Needs no client code.
         Observable<Result<List<NewLotteryOpen>>> observable = mRetrofit.create(Apis.Indianas.class).publishRecords(pageNum, pageSize);
         start(observable, new MySubscriber<Result<List<NewLotteryOpen>>>() {
             @Override
