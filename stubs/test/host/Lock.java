@@ -94,13 +94,13 @@ public class Lock {
         shadowOf(device).setGattConnectionInterceptor(this::serve);
         ByteBuffer advertisement = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN);
         advertisement.put((byte) 17).put((byte) 0x07); // complete list of 128-bit service UUIDs
-        advertisement.putLong(BluetoothLeService.SERVIE_UUID.getLeastSignificantBits()).putLong(BluetoothLeService.SERVIE_UUID.getMostSignificantBits());
+        advertisement.putLong(BluetoothLeService.SERVICE_UUID.getLeastSignificantBits()).putLong(BluetoothLeService.SERVICE_UUID.getMostSignificantBits());
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, ScanRecord.parseFromBytes(advertisement.array()), -60, 0));
     }
 
     /** A phone opens a link: the lock offers its service and accepts the connection a moment later. */
     private synchronized void serve(BluetoothGatt gatt) {
-        BluetoothGattService service = new BluetoothGattService(BluetoothLeService.SERVIE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattService service = new BluetoothGattService(BluetoothLeService.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(BluetoothLeService.WRITE_CHARACTER_UUID,
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE);
         BluetoothGattCharacteristic out = new BluetoothGattCharacteristic(BluetoothLeService.READ_CHARACTER_UUID,

@@ -142,7 +142,7 @@ public class Apis {
         /** Closes the ride; the answer is "out" when it ends outside the fence. */
         @FormUrlEncoded
         @POST("order/closeLock")
-        Observable<Result<String>> closeLock(@Field("distance") double distance, @Field("latitude") double mCurrentLat, @Field("longitude") double mCurrentLon,
+        Observable<Result<String>> closeLock(@Field("distance") double distance, @Field("latitude") double latitude, @Field("longitude") double longitude,
                                              @Field("bicycleCode") String bicycleCode, @Field("clientId") int clientId);
 
         @FormUrlEncoded
@@ -247,16 +247,16 @@ public class Apis {
         /** The winner's summary, then the asking client's. */
         @FormUrlEncoded
         @POST("indiana/publishRecordDetails")
-        Observable<Result<List<JoinDetail>>> publishRecordDetails(@Field("indianaCode") String indianaCode, @Field("clientCode") String account);
+        Observable<Result<List<JoinDetail>>> publishRecordDetails(@Field("indianaCode") String indianaCode, @Field("clientCode") String clientCode);
 
         @FormUrlEncoded
         @POST("indiana/getIndianaClientList")
         Observable<Result<List<JoinDetail>>> getIndianaClientList(@Field("indianaCode") String indianaCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
-        /** The finished rounds of a prize (its callers pass the prize code). */
+        /** The finished rounds of a prize. */
         @FormUrlEncoded
         @POST("indiana/getOverIndianaList")
-        Observable<Result<List<HisLottery>>> getOverIndianaList(@Field("prizeCode") String indianaCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+        Observable<Result<List<HisLottery>>> getOverIndianaList(@Field("prizeCode") String prizeCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
         @FormUrlEncoded
         @POST("indiana/addIndiana")
@@ -270,10 +270,10 @@ public class Apis {
         @POST("indiana/underway")
         Observable<Result<List<UserJoin>>> underway(@Field("clientCode") String clientCode, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
-        /** The open round of a prize (its callers pass the prize code). */
+        /** The open round of a prize. */
         @FormUrlEncoded
         @POST("indiana/selectNewPrizeOrderCode")
-        Observable<Result<String>> selectNewPrizeOrderCode(@Field("prizeCode") String clientCode);
+        Observable<Result<String>> selectNewPrizeOrderCode(@Field("prizeCode") String prizeCode);
 
         @FormUrlEncoded
         @POST("indiana/selectSendLogByOrderCode")

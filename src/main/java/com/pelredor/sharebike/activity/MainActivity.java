@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
      */
     String pointers = "39.700586,118.148334;39.703251,118.233997;39.697922,118.255843;39.677932,118.256418;39.669491,118.254119;39.653049,118.268491;39.63438,118.264467;39.605034,118.271366;39.591246,118.226523;39.600142,118.190878;39.617485,118.183979;39.61793,118.162707;39.601921,118.147759;39.589021,118.148334;39.593914,118.107515;39.67349,118.110965;39.6766,118.125338";
     DistanceRequest distanceRequest;
-    BikeLock bikLock;
+    BikeLock bikeLock;
     private HaveOrderVO haveOrderVO; //存储检测后获取的信息,考虑到需要判断状态,方便取用
     GridSelectAdapter selectAdapter = new GridSelectAdapter(this);
     private long startBikingTime = 0; //开始骑行时间
@@ -373,10 +373,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     @Override
                     public void onNext(final BluetoothLeEvent event) {
                         switch (event.getCode()) {
-                            case 1001: //蓝牙已连接
+                            case BluetoothLeService.BLUETOOTH_LE_CONNECTED: //蓝牙已连接
                                 Toast.makeText(mContext, "连接蓝牙成功", Toast.LENGTH_SHORT).show();
                                 break;
-                            case 1002: //蓝牙断开
+                            case BluetoothLeService.BLUETOOTH_LE_DISCONNECTED: //蓝牙断开
                                 // Disconnects are ignored in NORMAL and KEEPING, so ending a ride
                                 // or a reservation does not trigger reconnects.
                                 if (rideState == RideState.WANT_RIDE || rideState == RideState.RIDING) {
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                     // stopBiking set the count back to 0.
                                     if (retryConnectedCount < 2) {
                                         retryConnectedCount++;
-                                        mBluetoothLeService.connect(bikLock.getBlockMAC());
+                                        mBluetoothLeService.connect(bikeLock.getBlockMAC());
                                     } else {
                                         progressDialog.hide();
                                         mBluetoothLeService.disconnect();
@@ -430,34 +430,34 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                     }
                                 }
                                 break;
-                            case 1003: //发现蓝牙服务
+                            case BluetoothLeService.BLUETOOTH_LE_DISCOVERED: //发现蓝牙服务
                                 Toast.makeText(mContext, "发现蓝牙服务,并开始绑定通知", Toast.LENGTH_SHORT).show();
                                 mBluetoothLeService.setCharacteristicNotification();
                                 break;
-                            case 1006: //未搜索到蓝牙服务
+                            case BluetoothLeService.BLUETOOTH_LE_UNDISCOVERED: //未搜索到蓝牙服务
                                 progressDialog.hide();
                                 Toast.makeText(mContext, "未发现蓝牙服务", Toast.LENGTH_SHORT).show();
                                 break;
-                            case 1007:
+                            case BluetoothLeService.BIND_CHARACTER_NOTIFICATION_SUCCESS:
                                 // While unlocking, the lock state is read next. Otherwise, such as
                                 // during a resumed ride, the link is authenticated again with the
                                 // account name, and 1012 reports success.
                                 if (rideState == RideState.WANT_RIDE) {
                                     mBluetoothLeService.lookLockState();
                                 } else {
-                                    mBluetoothLeService.reConnectToBluethooLe(MyApplication.getAccount().getName());
+                                    mBluetoothLeService.reConnectToBluetoothLe(MyApplication.getAccount().getName());
                                 }
                                 break;
-                            case 1008: //读取数据后可开锁
-                                mBluetoothLeService.openBlock(event.getStr(), bikLock.getPassword(), bikLock.getDigit(), MyApplication.getAccount().getName());
+                            case BluetoothLeService.LOOK_BLUETOOTH_STATE_SUCCESS: //读取数据后可开锁
+                                mBluetoothLeService.openBlock(event.getStr(), bikeLock.getPassword(), bikeLock.getDigit(), MyApplication.getAccount().getName());
                                 break;
-                            case 1009: //车辆不可租用
+                            case BluetoothLeService.LOOK_BLUETOOTH_STATE_ERROR: //车辆不可租用
                                 rideState = RideState.NORMAL;
                                 mBluetoothLeService.disconnect();
                                 progressDialog.hide();
                                 new CustomOneButtonDialog(mContext).setMessage("该车暂不可租用,请选择其他车辆").show();
                                 break;
-                            case 1010: //开锁成功
+                            case BluetoothLeService.OPEN_LOCK_SUCCESS: //开锁成功
                                 openResultCode = "0";
                                 Logger.e("开锁成功");
                                 updateOpenLockResult();
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 }
                                 startBiking();
                                 break;
-                            case 1011: //开锁失败
+                            case BluetoothLeService.OPEN_LOCK_ERROR: //开锁失败
                                 rideState = RideState.NORMAL;
                                 // On failure the lock's result code is entry 4 of the event data.
                                 // The same code is uploaded and mapped to a message in
@@ -478,11 +478,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 openResultCode = event.getStr()[4];
                                 updateOpenLockResult();
                                 break;
-                            case 1012:
+                            case BluetoothLeService.IDENTIFICATION_SUCCESS:
                                 progressDialog.hide();
                                 Toast.makeText(mContext, "蓝牙认证成功,保持连接", Toast.LENGTH_SHORT).show();
                                 break;
-                            case 1013: //锁已关闭,读取交易记录并上传关锁信息
+                            case BluetoothLeService.LOCK_CLOSE: //锁已关闭,读取交易记录并上传关锁信息
                                 Toast.makeText(mContext, "锁关闭啦", Toast.LENGTH_SHORT).show();
                                 closeLockDialog.dismiss();
                                 // lockTransResults is reset here, before readTransactionRecord, so
@@ -491,9 +491,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 lockTransResults = new StringBuilder();
                                 mBluetoothLeService.readTransactionRecord();
                                 httpLogic = HttpLogic.CLOSE_LOCK;
-                                mPresenter.closeLock(distance, mCurrentLat, mCurrentLon, bikLock.getBicycleCode(), MyApplication.getAccount().getClientId());
+                                mPresenter.closeLock(distance, mCurrentLat, mCurrentLon, bikeLock.getBicycleCode(), MyApplication.getAccount().getClientId());
                                 break;
-                            case 1014: { //获取交易记录的结果
+                            case BluetoothLeService.READED_TRANSACTION: { //获取交易记录的结果
                                 String[] strs = event.getStr();
                                 for (int i = 0; i < strs.length; i++) { //每个字节两位十六进制
                                     if (strs[i].length() < 2) strs[i] = "0" + strs[i];
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                                 }
                                 break;
                             }
-                            case 1015: //交易记录读取完毕
+                            case BluetoothLeService.NO_TRANSACTION: //交易记录读取完毕
                                 // Once all records are read, the ride is left and the joined
                                 // record string is uploaded.
                                 progressDialog.hide();
@@ -1365,8 +1365,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
 
     @Override
     public void getBikeLockSuccess(BikeLock data, String bicycleCode) {
-        bikLock = data; //先存起来
-        bikLock.setBicycleCode(bicycleCode);
+        bikeLock = data; //先存起来
+        bikeLock.setBicycleCode(bicycleCode);
         builder = new StringBuilder();
         if (!mBluetoothAdapter.isEnabled()) { //判断蓝牙是否开启
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -1378,7 +1378,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
     /**
-     * This scans for the lock in bikLock and connects to its MAC on the first hit. bikLock must
+     * This scans for the lock in bikeLock and connects to its MAC on the first hit. bikeLock must
      * already hold the MAC, from the lock lookup or from a resumed ride. The progress dialog
      * opened here is closed by later Bluetooth events or by a scan failure.
      */
@@ -1389,8 +1389,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
             // reported.
             List<ScanFilter> bleScanFilters = new ArrayList<>();
             Logger.e("21以上的");
-            bleScanFilters.add(new ScanFilter.Builder().setDeviceAddress(bikLock.getBlockMAC()).build());
-            bleScanFilters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e")).build());
+            bleScanFilters.add(new ScanFilter.Builder().setDeviceAddress(bikeLock.getBlockMAC()).build());
+            bleScanFilters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(BluetoothLeService.STRING_SERVICE_UUID)).build());
             final BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
             ScanSettings settings = new ScanSettings.Builder().build();
             final ScanCallback scanCallback = new ScanCallback() {
@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     super.onScanResult(callbackType, result);
                     // The connection always goes to the stored MAC, not to the device in the
                     // result. The scan stops after the first hit so that connect is called once.
-                    mBluetoothLeService.connect(bikLock.getBlockMAC());
+                    mBluetoothLeService.connect(bikeLock.getBlockMAC());
                     scanner.stopScan(this);
                     scanTimeout.removeCallbacksAndMessages(null);
                 }
@@ -1437,11 +1437,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
         } else {
             Logger.e("21以下的");
             // Before API 21, only the service UUID filters the scan.
-            UUID[] uuid = new UUID[]{BluetoothLeService.SERVIE_UUID};
+            UUID[] uuid = new UUID[]{BluetoothLeService.SERVICE_UUID};
             mBluetoothAdapter.startLeScan(uuid, new BluetoothAdapter.LeScanCallback() {
                 @Override
                 public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-                    mBluetoothLeService.connect(bikLock.getBlockMAC());
+                    mBluetoothLeService.connect(bikeLock.getBlockMAC());
                     mBluetoothAdapter.stopLeScan(this);
                 }
             });
@@ -1477,11 +1477,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                 rideState = RideState.RIDING;
                 // A resumed ride has no lock lookup, so a BikeLock is built from the order's bike
                 // code and MAC before connecting.
-                if (bikLock == null) {
-                    bikLock = new BikeLock();
+                if (bikeLock == null) {
+                    bikeLock = new BikeLock();
                 }
-                bikLock.setBicycleCode(data.getBikeCode());
-                bikLock.setBlockMAC(data.getMac());
+                bikeLock.setBicycleCode(data.getBikeCode());
+                bikeLock.setBlockMAC(data.getMac());
                 connectBluetoothLe();
                 // The start time is kept in seconds for the distance query. startedTime is the
                 // ride time already used. For example, a start 2 min 5 s ago gives startedTime =
@@ -1521,10 +1521,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     // The remaining reservation is counted in whole seconds. A steal time 10
                     // minutes ahead gives 600 000 ms / 1000 = 600 ticks of countdown.
                     keepSurplusTime = (keepEndTime - System.currentTimeMillis()) / 1000;
-                    if (bikLock == null) {
-                        bikLock = new BikeLock();
+                    if (bikeLock == null) {
+                        bikeLock = new BikeLock();
                     }
-                    bikLock.setBicycleCode(data.getBikeCode());
+                    bikeLock.setBicycleCode(data.getBikeCode());
                     startBiking();
                 }
             }
@@ -1843,38 +1843,38 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
     @Override
-    public void onBindServiceCallback(int i, String s) {
+    public void onBindServiceCallback(int errorNo, String message) {
 
     }
 
     @Override
-    public void onStartTraceCallback(int i, String s) {
+    public void onStartTraceCallback(int errorNo, String message) {
 
     }
 
     @Override
-    public void onStopTraceCallback(int i, String s) {
+    public void onStopTraceCallback(int errorNo, String message) {
 
-        Logger.e(String.format("onStopTraceCallback, errorNo:%d, message:%s ", i, s));
-        Toast.makeText(mContext, String.format("onStopTraceCallback, errorNo:%d, message:%s ", i, s),
+        Logger.e(String.format("onStopTraceCallback, errorNo:%d, message:%s ", errorNo, message));
+        Toast.makeText(mContext, String.format("onStopTraceCallback, errorNo:%d, message:%s ", errorNo, message),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStartGatherCallback(int i, String s) {
+    public void onStartGatherCallback(int errorNo, String message) {
         //启动采集成功之后, 注册电源广播接收器;
         registerReceiver();
-        Logger.e(String.format("onStartGatherCallback, errorNo:%d, message:%s ", i, s));
-        Toast.makeText(mContext, String.format("onStartGatherCallback, errorNo:%d, message:%s ", i, s),
+        Logger.e(String.format("onStartGatherCallback, errorNo:%d, message:%s ", errorNo, message));
+        Toast.makeText(mContext, String.format("onStartGatherCallback, errorNo:%d, message:%s ", errorNo, message),
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStopGatherCallback(int i, String s) {
+    public void onStopGatherCallback(int errorNo, String message) {
 
         unregisterPowerReceiver();
-        Logger.e(String.format("onStopGatherCallback, errorNo:%d, message:%s ", i, s));
-        Toast.makeText(mContext, String.format("onStopGatherCallback, errorNo:%d, message:%s ", i, s),
+        Logger.e(String.format("onStopGatherCallback, errorNo:%d, message:%s ", errorNo, message));
+        Toast.makeText(mContext, String.format("onStopGatherCallback, errorNo:%d, message:%s ", errorNo, message),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -1962,7 +1962,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                             } else if (httpLogic == HttpLogic.END_KEEP) {
                                 mPresenter.endKeep(MyApplication.getAccount().getClientId());
                             } else {
-                                mPresenter.closeLock(distance, mCurrentLat, mCurrentLon, bikLock.getBicycleCode(), MyApplication.getAccount().getClientId());
+                                mPresenter.closeLock(distance, mCurrentLat, mCurrentLon, bikeLock.getBicycleCode(), MyApplication.getAccount().getClientId());
                             }
                             dialog.hide();
                         }
@@ -2020,7 +2020,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
             message = "密钥类型错误";
         }
         httpLogic = HttpLogic.UPDATE_LOCK_RESULT_CODE;
-        mPresenter.updateLockResultCode(MyApplication.getAccount().getClientId(), openResultCode, bikLock.getBicycleCode(), mCurrentLat, mCurrentLon, MyApplication.deviceToken);
+        mPresenter.updateLockResultCode(MyApplication.getAccount().getClientId(), openResultCode, bikeLock.getBicycleCode(), mCurrentLat, mCurrentLon, MyApplication.deviceToken);
         if (!openResultCode.equals("0")) {
             new CustomOneButtonDialog(mContext).setMessage(message + ",请选择其他车辆骑行").show();
         }

@@ -150,28 +150,26 @@ public class DrawerFragment extends BaseFragment {
         // layout as inflated, and a later call with a shorter list keeps rows that are already
         // visible.
         if(MyApplication.gridItem != null){
-            int i=0;
             for(MainGridItem item:MyApplication.gridItem){
-                MainGridItem menuItem = MyApplication.gridItem.get(i++);
-                if(menuItem.getId() == 1){//侧边栏无此项
+                if(item.getId() == 1){//侧边栏无此项
                 }
-                else if(menuItem.getId() == 2){//网点
+                else if(item.getId() == 2){//网点
                     layoutStore.setVisibility(View.VISIBLE);
                     textStore.setText(item.getS1());
                 }
-                else if(menuItem.getId() == 3){//疾病预防
+                else if(item.getId() == 3){//疾病预防
                     layoutDiseaseHelp.setVisibility(View.VISIBLE);
                     textDiseaseHelp.setText(item.getS1());
                 }
-                else if(menuItem.getId() == 4){//一元夺宝
+                else if(item.getId() == 4){//一元夺宝
                     layoutSnatchTreasure.setVisibility(View.VISIBLE);
                     textSnatchTreasure.setText(item.getS1());
                 }
-                else if(menuItem.getId() == 5){//领取单车
+                else if(item.getId() == 5){//领取单车
                     layoutClaim.setVisibility(View.VISIBLE);
                     textClaim.setText(item.getS1());
                 }
-                else if(menuItem.getId() == 6){//招商加盟
+                else if(item.getId() == 6){//招商加盟
                     layoutEnter.setVisibility(View.VISIBLE);
                     textEnter.setText(item.getS1());
                 }
@@ -183,8 +181,8 @@ public class DrawerFragment extends BaseFragment {
     /**
      * Needs the bound view, so call it only between onCreateView and onDestroyView.
      */
-    public void setHeadText(String s){
-        headText.setText(s);
+    public void setHeadText(String text){
+        headText.setText(text);
     }
 
 

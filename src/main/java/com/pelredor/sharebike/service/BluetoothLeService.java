@@ -39,8 +39,8 @@ public class BluetoothLeService extends Service {
 	public static final int OPEN_BLOCK = 1005;
 
 	public static final int BIND_CHARACTER_NOTIFICATION_SUCCESS = 1007;
-	public static final int LOOK_BLOOTH_STATE_SUCCESS = 1008;
-	public static final int LOOK_BLOOTH_STATE_ERROR = 1009;
+	public static final int LOOK_BLUETOOTH_STATE_SUCCESS = 1008;
+	public static final int LOOK_BLUETOOTH_STATE_ERROR = 1009;
 
 	public static final int OPEN_LOCK_SUCCESS = 1010;
 	public static final int OPEN_LOCK_ERROR = 1011;
@@ -50,7 +50,7 @@ public class BluetoothLeService extends Service {
 	public static final int NO_TRANSACTION = 1015;
 
 	public static final String STRING_SERVICE_UUID = "6e400001-b5a3-f393-e0a9-e50e24dcca9e";
-	public static final UUID SERVIE_UUID = UUID.fromString(STRING_SERVICE_UUID);
+	public static final UUID SERVICE_UUID = UUID.fromString(STRING_SERVICE_UUID);
 	public static final UUID WRITE_CHARACTER_UUID = UUID
 			.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
 	public static final UUID READ_CHARACTER_UUID = UUID
@@ -93,8 +93,8 @@ public class BluetoothLeService extends Service {
 
 		@Override
 		public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-			if (status == BluetoothGatt.GATT_SUCCESS && gatt.getService(SERVIE_UUID) != null) {
-				bluetoothGattService = gatt.getService(SERVIE_UUID);
+			if (status == BluetoothGatt.GATT_SUCCESS && gatt.getService(SERVICE_UUID) != null) {
+				bluetoothGattService = gatt.getService(SERVICE_UUID);
 				if (writeCharacter == null) {
 					writeCharacter = bluetoothGattService
 							.getCharacteristic(WRITE_CHARACTER_UUID);
@@ -145,9 +145,9 @@ public class BluetoothLeService extends Service {
 							sbBuilder.append(string+"");
 						}
 						Log.e("",sbBuilder.toString());
-						RxBus.getInstance().post(new BluetoothLeEvent(LOOK_BLOOTH_STATE_SUCCESS, strs));
+						RxBus.getInstance().post(new BluetoothLeEvent(LOOK_BLUETOOTH_STATE_SUCCESS, strs));
 					}else {
-						RxBus.getInstance().post(new BluetoothLeEvent(LOOK_BLOOTH_STATE_ERROR));
+						RxBus.getInstance().post(new BluetoothLeEvent(LOOK_BLUETOOTH_STATE_ERROR));
 						Logger.e("");
 
 					}
@@ -188,8 +188,8 @@ public class BluetoothLeService extends Service {
 
 	MainActivity mainActivity;
 
-	public void setMainActivity(MainActivity mainActivity1) {
-		this.mainActivity = mainActivity1;
+	public void setMainActivity(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class BluetoothLeService extends Service {
 					^ strByte[29] ^ strByte[30]).byteValue();
 
 			isOpenLock = true;
-			writeToCHracteristic(strByte);
+			writeToCharacteristic(strByte);
 			Logger.e("");
 
 		}
@@ -301,7 +301,7 @@ public class BluetoothLeService extends Service {
 	 * 
 	 * */
 
-	public void reConnectToBluethooLe(String phone) {
+	public void reConnectToBluetoothLe(String phone) {
 		char[] pchars = phone.toCharArray();
 		byte[] strByte = new byte[11];
 		strByte[0] = Integer.valueOf("FE", 16).byteValue();
@@ -326,7 +326,7 @@ public class BluetoothLeService extends Service {
 
 		Logger.e("");
 
-		writeToCHracteristic(strByte);
+		writeToCharacteristic(strByte);
 	}
 
 	@Override
@@ -420,15 +420,11 @@ public class BluetoothLeService extends Service {
 	public boolean refreshDeviceCache() {
 		if (mBluetoothGatt != null) {
 			try {
-				BluetoothGatt localBluetoothGatt = mBluetoothGatt;
-				Method localMethod = localBluetoothGatt.getClass().getMethod(
-						"refresh", new Class[0]);
-				if (localMethod != null) {
-					boolean bool = ((Boolean) localMethod.invoke(
-							localBluetoothGatt, new Object[0])).booleanValue();
-					return bool;
+				Method refresh = mBluetoothGatt.getClass().getMethod("refresh");
+				if (refresh != null) {
+					return (Boolean) refresh.invoke(mBluetoothGatt);
 				}
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				Log.i("ThreadUtil", "An exception occured while refreshing device");
 			}
 		}
@@ -452,18 +448,12 @@ public class BluetoothLeService extends Service {
 		Logger.e("");
 	}
 
-	public void writeToCHracteristic(byte[] strByte) {
+	public void writeToCharacteristic(byte[] strByte) {
 		if (strByte.length > 20) {
 			byte[] strByte1 = new byte[20];
 			System.arraycopy(strByte, 0, strByte1, 0, 20);
 			writeCharacter.setValue(strByte1);
-			if (isOpenLock) {
-				mBluetoothGatt.writeCharacteristic(writeCharacter);
-
-			} else if (!isOpenLock) {
-				mBluetoothGatt.writeCharacteristic(writeCharacter);
-
-			}
+			mBluetoothGatt.writeCharacteristic(writeCharacter);
 			isOpenLock = false;
 			byte[] strByte2 = new byte[strByte.length - 20];
 			System.arraycopy(strByte, 20, strByte2, 0, strByte.length - 20);
@@ -522,7 +512,7 @@ public class BluetoothLeService extends Service {
 	 * */
 	public void lookLockState() {
 		byte[] strByte = {(byte) 0xFE, (byte) 0xEF, 0x00, 0x61, 0x61};
-		writeToCHracteristic(strByte);
+		writeToCharacteristic(strByte);
 	}
 
 	/**
@@ -530,7 +520,7 @@ public class BluetoothLeService extends Service {
 	 **/
 	public void readTransactionRecord() {
 		byte[] strByte = {(byte) 0xFE, (byte) 0xEF, 0x00, 0x68, 0x68};
-		this.writeToCHracteristic(strByte);
+		this.writeToCharacteristic(strByte);
 	}
 
 	/**
@@ -573,7 +563,7 @@ public class BluetoothLeService extends Service {
 				^ strByte[18] ^ strByte[19] ^ strByte[20] ^ strByte[21]
 				^ strByte[22] ^ strByte[23] ^ strByte[24] ^ strByte[25]
 				^ strByte[26]).byteValue();
-		writeToCHracteristic(strByte);
+		writeToCharacteristic(strByte);
 
 	}
 
