@@ -119,12 +119,12 @@ public class ClaimBikeActivity extends BaseActivity<ClaimBikePresenter> implemen
     @Override
     public void claimBikeSuccess(Order data) {
         Intent intent = new Intent(this, PayActivity.class);
-        // The order is tagged with type 5 before going to PayActivity. Request code 9000 is
+        // The order is tagged with type 5 before going to PayActivity. Request code REQUEST_PAY_CODE is
         // matched in onActivityResult.
         data.setOrderType(5);
         intent.putExtra("order", data);
         intent.putExtra("isShowScore", false);
-        this.startActivityForResult(intent, 9000);
+        this.startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ClaimBikeActivity extends BaseActivity<ClaimBikePresenter> implemen
     public void loadBikeTextSuccess(List<BikeINfo> datas) {
         if (datas != null && datas.size() > 0) {
             List<String> notices = new ArrayList<>();
-            for (BikeINfo ls : datas) {
-                String note = "顾客" + ls.getClientName() + "认领了单车 " + ls.getBikeCode();
+            for (BikeINfo bikeInfo : datas) {
+                String note = "顾客" + bikeInfo.getClientName() + "认领了单车 " + bikeInfo.getBikeCode();
                 notices.add(note);
             }
             notice.setData(notices);
@@ -173,7 +173,7 @@ public class ClaimBikeActivity extends BaseActivity<ClaimBikePresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After a successful payment, the list reloads from offset 0.
-        if (requestCode == 9000 && resultCode == RESULT_OK) {
+        if (requestCode == PayActivity.REQUEST_PAY_CODE && resultCode == RESULT_OK) {
             refreshLayout.autoRefresh();
         }
         // A number typed in InputUnlockActivity is claimed like a tapped row.

@@ -37,7 +37,7 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
     LinearLayout inputCodeNumbersLayout;
     int minNum = 100;
     int maxNum = 5000;
-    int currentNUm = minNum;
+    int currentNum = minNum;
     @BindView(R.id.join_bike_num)
     TextView joinBikeNum;
     @BindView(R.id.bike_price)
@@ -91,15 +91,15 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
                 break;
             case R.id.add_button:
                 // The watcher pulls a step past a bound back: 5000 + 10 shows 5000 again.
-                currentNUm += 10;
-                number1TextView.setText("" + currentNUm);
+                currentNum += 10;
+                number1TextView.setText("" + currentNum);
                 break;
             case R.id.remove_button:
-                currentNUm -= 10;
-                number1TextView.setText("" + currentNUm);
+                currentNum -= 10;
+                number1TextView.setText("" + currentNum);
                 break;
             case R.id.pay_join:
-                mPresenter.addJoinCome(MyApplication.getAccount().getClientId(), currentNUm);
+                mPresenter.addJoinCome(MyApplication.getAccount().getClientId(), currentNum);
                 break;
         }
     }
@@ -110,9 +110,9 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
             String code = data.getStringExtra("KeyDataNumber");
             Toast.makeText(this, code, Toast.LENGTH_SHORT).show();
         }
-        // 9000 is the request code used to start PayActivity. A successful payment closes this
+        // REQUEST_PAY_CODE is the request code used to start PayActivity. A successful payment closes this
         // screen.
-        if (requestCode == 9000 && resultCode == RESULT_OK) {
+        if (requestCode == PayActivity.REQUEST_PAY_CODE && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -127,8 +127,8 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
         bikeDeposit = data.getDepositRate();
         // This is the same total the watcher computes, in double arithmetic so that large counts
         // don't overflow: 100 * 30000 * 20 / 100 = 600000.
-        allAmount = (int) (bikeDeposit*0.01*currentNUm*bikeAmount);
-        joinBikeNum.setText(currentNUm + "");
+        allAmount = (int) (bikeDeposit*0.01*currentNum*bikeAmount);
+        joinBikeNum.setText(currentNum + "");
         orderAmount.setText(DataFormatUtil.moneyFormat(allAmount));
         bikePriceBak.setText(DataFormatUtil.moneyFormat(bikeAmount));
     }
@@ -139,7 +139,7 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
         Intent intent = new Intent(mContext, PayActivity.class);
         intent.putExtra("order", data);
         intent.putExtra("isShowScore", false);
-        startActivityForResult(intent, 9000);
+        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
     }
 
     @Override
@@ -217,14 +217,14 @@ public class ComeJoinActivity extends BaseActivity<ComeJoinPresenter> implements
 
                 }
 
-                // Reads the field again after any reset, so currentNUm always matches the shown
+                // Reads the field again after any reset, so currentNum always matches the shown
                 // value that pay_join submits.
-                currentNUm=Integer.valueOf(edit.getText().toString());
-                joinBikeNum.setText(currentNUm+"");
+                currentNum=Integer.valueOf(edit.getText().toString());
+                joinBikeNum.setText(currentNum+"");
                 // The rate is a percent. With rate 20, count 100 and a per-bike amount of 30000:
                 // 0.2 * 100 * 30000 = 600000. Until getJoinComeInfoSuccess runs, rate and amount
                 // are both 0, so the total is 0. The cast drops any fraction.
-                allAmount= (int) (bikeDeposit*0.01*currentNUm*bikeAmount);
+                allAmount= (int) (bikeDeposit*0.01*currentNum*bikeAmount);
                 orderAmount.setText(DataFormatUtil.moneyFormat(allAmount));
 
                 Logger.e(allAmount+"");

@@ -85,7 +85,7 @@ public class FaultRepairsActivity extends BaseActivity<FaultRepairsPresenter> im
     //-------------------------------------------------------------------
     private static final String accessKeyId = "YOUR_ACCESS_KEY_ID";
     private static final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    private static final String testBucket = "pelredor";
+    private static final String bucketName = "pelredor";
     private static final String uploadObject = "qiqi_bike";
     /**
      * The object key is uploadObject + uploadFilePath + file name, for example
@@ -196,13 +196,13 @@ public class FaultRepairsActivity extends BaseActivity<FaultRepairsPresenter> im
                     // object key.
                     String objName = UUID.randomUUID().toString().replace("-", "")+".jpg";
                     String imgUrl = uploadObject+uploadFilePath+objName;
-                    PutObjectSamples samples = new PutObjectSamples(oss, testBucket, imgUrl, imgPath);
+                    PutObjectSamples samples = new PutObjectSamples(oss, bucketName, imgUrl, imgPath);
                     // The upload is asynchronous. The repair report is only sent after it
                     // succeeds, and it reuses the same object key as the image reference. On
                     // failure the progress dialog is hidden here.
                     samples.asyncPutObjectFromLocalFile(new UploadCallBack() {
                         @Override
-                        public void uploadSuccess(boolean Success, String resultStr) {
+                        public void uploadSuccess(boolean success, String resultStr) {
                             Logger.e("上传图片到OSS成功");
                             // The bike number and description are read when the upload finishes,
                             // so edits made during the upload are what gets sent.

@@ -106,7 +106,7 @@ public class MyClaimBikesActivity extends BaseActivity<MyClaimBikePresenter> imp
         data.setOrderType(5);
         intent.putExtra("order", data);
         intent.putExtra("isShowScore",false);
-        startActivityForResult(intent, 9000);
+        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
     }
     @Override
     public void showProgress() {

@@ -43,9 +43,9 @@ public class MyRouteActivity extends BaseActivity<MyRoutePresenter> implements M
         mAdapter = new MyRouteAdapter();
         mAdapter.setOnclickListener(new MyRouteAdapter.OnclickListener() {
             @Override
-            public void onClick(OrderDetail s) {
+            public void onClick(OrderDetail order) {
                 Intent intent = new Intent(mContext, OrderDetailActivithy.class);
-                intent.putExtra("order", s);
+                intent.putExtra("order", order);
                 // The details screen is started for a result so that onActivityResult can refresh
                 // the list when it returns OK.
                 startActivityForResult(intent, ROUTE_REQUEST_CODE);

@@ -62,7 +62,7 @@ public class OrderDetailActivithy extends BaseActivity {
         // Values of 1000 and above are shown in kilometres, for example 2500 becomes 2.5. Smaller
         // values are shown as whole metres.
         if (distance >= 1000) {
-            double dis = (distance / 1000.0);
+            double dis = distance / 1000.0;
             textDistance.setText(getSpan("骑行里程: ", DataFormatUtil.distanceFormat(dis) + "公里"));
         } else {
             textDistance.setText(getSpan("骑行里程: ", distance + "米"));
@@ -100,14 +100,14 @@ public class OrderDetailActivithy extends BaseActivity {
         order.setAmount(orderDetail.getOrderAmount());
         order.setOrderType(0);
         Intent intent = new Intent(this, PayActivity.class).putExtra("order", order);
-        startActivityForResult(intent, 9000);
+        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After payment returns OK, this passes OK back to the caller and closes, so the route
         // list reloads.
-        if (requestCode == 9000 && resultCode == RESULT_OK) {
+        if (requestCode == PayActivity.REQUEST_PAY_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

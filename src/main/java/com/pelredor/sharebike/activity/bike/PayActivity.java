@@ -145,7 +145,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
                         endScore.setText("使用金币: " + useScore);
                         // The remaining amount is the amount minus coins times 10, so amount 25
                         // with 2 coins shows 5.
-                        endMoney.setText(getSpan("支付金额:", "¥" + DataFormatUtil.moneyFormat((double) (order.getAmount() - usedScore * 10))));
+                        endMoney.setText(getSpan("支付金额:", "¥" + DataFormatUtil.moneyFormat(order.getAmount() - usedScore * 10)));
                     }
                 });
                 FragmentManager fragmentManager = getSupportFragmentManager();

@@ -66,7 +66,7 @@ public class WalletActivity extends BaseActivity<ExchangePresenter> implements E
     @Override
     protected void onResume() {
         super.onResume();
-        Log.e("DiamondExchange", "onResume");
+        Log.e("Wallet", "onResume");
         initData();
 
     }

@@ -95,19 +95,19 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     public SpannableStringBuilder getSpan(){
-        String string1 = "注册即表示同意";
-        String string2 = "《用户协议条款》";
-        int i = string1.length();
-        int j = string1.length() + string2.length();
-        SpannableStringBuilder builder = new SpannableStringBuilder(string1 + string2);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)), 0, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), i , j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String one = "注册即表示同意";
+        String two = "《用户协议条款》";
+        int start = one.length();
+        int end = one.length() + two.length();
+        SpannableStringBuilder builder = new SpannableStringBuilder(one + two);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)), 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary)), start , end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(mContext, ClauseActivity.class));
             }
-        }, i , j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, start , end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
