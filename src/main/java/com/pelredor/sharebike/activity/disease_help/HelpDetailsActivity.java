@@ -313,9 +313,9 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
                         Intent intent = new Intent(mContext, PayActivity.class);
                         intent.putExtra("order", order);
                         intent.putExtra("isShowScore", false);
-                        // Request code 9000 is what onActivityResult checks before reloading the
+                        // Request code REQUEST_PAY_CODE is what onActivityResult checks before reloading the
                         // detail.
-                        startActivityForResult(intent, 9000);
+                        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
                         dialog.dismiss();
                     }
                     else if(protectioner.getState().equals("3"))
@@ -327,7 +327,7 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
                         Intent intent = new Intent(mContext, PayActivity.class);
                         intent.putExtra("order", order);
                         intent.putExtra("isShowScore", false);
-                        startActivityForResult(intent, 9000);
+                        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
                         dialog.dismiss();
                     }
                     else if(protectioner.getState().equals("0"))
@@ -339,7 +339,7 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
                         Intent intent = new Intent(mContext, PayActivity.class);
                         intent.putExtra("order", order);
                         intent.putExtra("isShowScore", false);
-                        startActivityForResult(intent, 9000);
+                        startActivityForResult(intent, PayActivity.REQUEST_PAY_CODE);
                         dialog.dismiss();
                     }
 
@@ -368,7 +368,7 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
         if (!dialogFragment.isAdded()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(dialogFragment, "ChooseTimeDialogFragment");
+            ft.add(dialogFragment, "HelpDetailColorFragmentDialog");
             // Allowing state loss lets the commit go through after onSaveInstanceState instead of
             // throwing; the cost is that the shown dialog may not be restored.
             ft.commitAllowingStateLoss();
@@ -379,7 +379,7 @@ public class HelpDetailsActivity extends BaseActivity<HelpDetailsPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A successful payment reloads the detail, which runs initViews again, so the balance,
         // level colours and buttons reflect the new state.
-        if(requestCode == 9000 && resultCode == Activity.RESULT_OK)
+        if(requestCode == PayActivity.REQUEST_PAY_CODE && resultCode == Activity.RESULT_OK)
         {
             mPresenter.getProtectionDetail(mutualCode);
         }

@@ -90,7 +90,7 @@ public class JoinHelpListActivity extends BaseActivity<JoinHelpListPresenter>
     }
 
     @Override
-    public void onFragmentInteraction(Protectioner p) {
-        insertPresenter.joinHelpInsert(MyApplication.getAccount().getClientId(), p.getPhone(), p.getName(), p.getCardCode(), JOIN_AMOUNT);
+    public void onFragmentInteraction(Protectioner protectioner) {
+        insertPresenter.joinHelpInsert(MyApplication.getAccount().getClientId(), protectioner.getPhone(), protectioner.getName(), protectioner.getCardCode(), JOIN_AMOUNT);
     }
 }

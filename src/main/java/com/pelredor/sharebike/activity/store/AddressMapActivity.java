@@ -69,7 +69,7 @@ public class AddressMapActivity extends BaseActivity implements BaiduMap.OnMapSt
     AddressMapAdapter mAdapter;
     PoiSearch mPoiSearch;
     Subscription fixes;
-    int pageSize = 0;
+    int pageNum = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -217,21 +217,21 @@ public class AddressMapActivity extends BaseActivity implements BaiduMap.OnMapSt
             PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption()
                     .sortType(PoiSortType.distance_from_near_to_far)
                     .location(mapStatus.target)
-                    .radius(500).keyword("小区").pageNum(pageSize);
-            PoiNearbySearchOption bigSha = new PoiNearbySearchOption()
+                    .radius(500).keyword("小区").pageNum(pageNum);
+            PoiNearbySearchOption buildingOption = new PoiNearbySearchOption()
                     .sortType(PoiSortType.distance_from_near_to_far)
                     .location(mapStatus.target)
-                    .radius(500).keyword("大厦").pageNum(pageSize);
-            PoiNearbySearchOption schoolChuO = new PoiNearbySearchOption()
+                    .radius(500).keyword("大厦").pageNum(pageNum);
+            PoiNearbySearchOption schoolOption = new PoiNearbySearchOption()
                     .sortType(PoiSortType.distance_from_near_to_far)
                     .location(mapStatus.target)
-                    .radius(500).keyword("学校").pageNum(pageSize);
+                    .radius(500).keyword("学校").pageNum(pageNum);
             // The three keyword searches use a 500 m radius, nearest first, and share one
             // listener. Their answers reach onGetPoiResult separately and are appended to the same
             // cleared list in arrival order.
             mPoiSearch.searchNearby(poiNearbySearchOption);
-            mPoiSearch.searchNearby(bigSha);
-            mPoiSearch.searchNearby(schoolChuO);
+            mPoiSearch.searchNearby(buildingOption);
+            mPoiSearch.searchNearby(schoolOption);
         }
 
     }

@@ -65,8 +65,8 @@ public class BuyListActivity extends BaseActivity<BuyListPresenter> implements B
                 // to PayActivity.
                 order.setOrderId(data.getOrderFlowNumber());
                 order.setAmount(data.getTotalPrice());
-                // Request code 9000 is matched in onActivityResult.
-                startActivityForResult(new Intent(mContext, PayActivity.class).putExtra("order",order),9000);
+                // Request code REQUEST_PAY_CODE is matched in onActivityResult.
+                startActivityForResult(new Intent(mContext, PayActivity.class).putExtra("order",order),PayActivity.REQUEST_PAY_CODE);
             }
         });
     }
@@ -111,7 +111,7 @@ public class BuyListActivity extends BaseActivity<BuyListPresenter> implements B
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A completed payment reloads the list from the start.
-        if(requestCode==9000 && resultCode==RESULT_OK){
+        if(requestCode==PayActivity.REQUEST_PAY_CODE && resultCode==RESULT_OK){
             refreshLayout.autoRefresh();
         }
     }

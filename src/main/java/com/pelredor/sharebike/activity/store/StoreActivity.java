@@ -46,7 +46,7 @@ import java.util.Locale;
  */
 public class StoreActivity extends BaseActivity<StorePresenter> implements StoreView {
     private static final String TAG_DATETIME_FRAGMENT = "TAG_DATETIME_FRAGMENT";
-    private static final int REQUEST_CODE = 0x3e9;
+    private static final int REQUEST_CODE = 1001;
     @BindView(R.id.text_address)
     TextView textAddress;
     @BindView(R.id.text_count)
@@ -318,7 +318,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
         // Type 1 is set before the order is passed to PayActivity.
         data.setOrderType(1);
         startActivityForResult(new Intent(this, PayActivity.class)
-                .putExtra("order", data), 0x2328);
+                .putExtra("order", data), PayActivity.REQUEST_PAY_CODE);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
                 textAddress.setText("收货地址:" + address + "\n联系人:" + linkName
                         + "   联系电话:" + linkPhone);
             }
-        } else if (requestCode == 0x2328) {
+        } else if (requestCode == PayActivity.REQUEST_PAY_CODE) {
             if (resultCode == RESULT_OK) {
                 // After a successful payment this screen closes and passes RESULT_OK back to its
                 // own caller.

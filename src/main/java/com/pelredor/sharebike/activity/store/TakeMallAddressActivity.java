@@ -93,16 +93,16 @@ public class TakeMallAddressActivity extends BaseActivity {
                     Toast.makeText(mContext,"请输入有效的楼号-门牌号",Toast.LENGTH_SHORT).show();
                     break;
                 }
-                Intent inte=new Intent();
-                inte.putExtra("poiInfo",poiInfo);
-                inte.putExtra("name",editName.getText().toString());
-                inte.putExtra("phone",editPhone.getText().toString());
-                inte.putExtra("doorInfo",editDoor.getText().toString());
+                Intent result=new Intent();
+                result.putExtra("poiInfo",poiInfo);
+                result.putExtra("name",editName.getText().toString());
+                result.putExtra("phone",editPhone.getText().toString());
+                result.putExtra("doorInfo",editDoor.getText().toString());
                 // The name and phone are stored only after every check has passed, so a rejected
                 // form never overwrites the saved values.
                 shared.setObject("addressName",editName.getText().toString());
                 shared.setObject("addressPhone",editPhone.getText().toString());
-                setResult(RESULT_OK,inte);
+                setResult(RESULT_OK,result);
                 finish();
                 break;
         }
