@@ -110,7 +110,7 @@ public class Apis {
 
         /** 1 hides the bike functions. */
         @POST("menu/getBikeHiden")
-        Observable<Result<Integer>> getBikeHiden();
+        Observable<Result<Integer>> getBikeHidden();
     }
 
     public interface UserService {
@@ -196,7 +196,7 @@ public class Apis {
 
         @FormUrlEncoded
         @POST("pay/helpRecharg")
-        Observable<ResponseBody> helpRecharg(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo, @Field("amount") int amount);
+        Observable<ResponseBody> helpRecharge(@Field("clientId") int clientId, @Field("channel") String channel, @Field("clientIp") String clientIp, @Field("score") int score, @Field("orderNo") String orderNo, @Field("amount") int amount);
 
         @FormUrlEncoded
         @POST("pay/payHelpUnfreeze")

@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
             httpLogic = HttpLogic.IS_HAVE_ORDER;
             mPresenter.getIsHaveOrder(MyApplication.getAccount().getClientId());
         }
-        mPresenter.getBikeHiden();
+        mPresenter.getBikeHidden();
     }
 
     //初始化蓝牙信息
@@ -1636,7 +1636,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
     @Override
-    public void getBikeHidenSuccess(Integer data) {
+    public void getBikeHiddenSuccess(Integer data) {
         // 1 hides the use-car button, the repair entry and the drawer's bike entries. Any other
         // value shows them.
         if (data == 1) {

@@ -32,9 +32,9 @@ public class MyRouteAdapter extends NormalAdapter<OrderDetail, MyRouteViewHolder
 	}
 
 	@Override
-	public void bindCustomViewHolder(MyRouteViewHolder holder, final OrderDetail s, int position) {
-		holder.textTime.setText(DateUtils.formatStringFull(s.getStartCyclingTime()));
-		holder.orderAmount.setText("￥：" + DataFormatUtil.moneyFormat(s.getOrderAmount())+"");
+	public void bindCustomViewHolder(MyRouteViewHolder holder, final OrderDetail order, int position) {
+		holder.textTime.setText(DateUtils.formatStringFull(order.getStartCyclingTime()));
+		holder.orderAmount.setText("￥：" + DataFormatUtil.moneyFormat(order.getOrderAmount())+"");
 		// The listener captures this row's order, so it is replaced on every rebind. A recycled
 		// row then never acts on the order it showed before.
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -42,13 +42,13 @@ public class MyRouteAdapter extends NormalAdapter<OrderDetail, MyRouteViewHolder
 			public void onClick(View v) {
 				// Orders in state 1 or 4 only show a toast. Every other state goes to the
 				// listener, and with no listener set a tap does nothing.
-				if (s.getOrderState()==1){//进行中
+				if (order.getOrderState()==1){//进行中
 					Toast.makeText(mContext, "该订单正在进行中", Toast.LENGTH_SHORT).show();
-				}else if (s.getOrderState()==4){//保留中
+				}else if (order.getOrderState()==4){//保留中
 					Toast.makeText(mContext, "该单车正在保留中", Toast.LENGTH_SHORT).show();
 				}else {
 					if (mListener!=null){
-						mListener.onClick(s);
+						mListener.onClick(order);
 					}
 				}
 

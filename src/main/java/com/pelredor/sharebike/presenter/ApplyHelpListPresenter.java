@@ -20,12 +20,12 @@ public class ApplyHelpListPresenter extends BasePresenter<ApplyHelpListView> {
         Observable<Result<List<ApplyHelpVO>>> observable = mRetrofit.create(Apis.HelpService.class).getApplyHelpList(clientId);
         start(observable, new MySubscriber<Result<List<ApplyHelpVO>>>() {
             @Override
-            public void onNext(Result<List<ApplyHelpVO>> diseaseHelpVOResult) {
+            public void onNext(Result<List<ApplyHelpVO>> applyHelpListResult) {
                 // The list in getData is passed to the view unchecked.
-                if (diseaseHelpVOResult.isSuccess()) {
-                    mView.getApplyHelpListSuccess(diseaseHelpVOResult.getData());
+                if (applyHelpListResult.isSuccess()) {
+                    mView.getApplyHelpListSuccess(applyHelpListResult.getData());
                 } else {
-                    mView.onErrorInfo(diseaseHelpVOResult.getMessage());
+                    mView.onErrorInfo(applyHelpListResult.getMessage());
                 }
             }
         });

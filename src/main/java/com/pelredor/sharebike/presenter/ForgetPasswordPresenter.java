@@ -12,9 +12,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
     /**
      * 修改密码
      */
-    public void changePassword(String tel, String pwd1, String authCode) {
-        // pwd1 is sent as is. Any check that two password entries match is left to the caller.
-        Observable<Result> observable = mRetrofit.create(Apis.LoginService.class).forgetPassword(tel, pwd1, authCode);
+    public void changePassword(String tel, String password, String authCode) {
+        // password is sent as is. Any check that two password entries match is left to the caller.
+        Observable<Result> observable = mRetrofit.create(Apis.LoginService.class).forgetPassword(tel, password, authCode);
         start(observable, new MySubscriber<Result>() {
             @Override
             public void onNext(Result result) {

@@ -230,14 +230,14 @@ public class MainPresenter extends BasePresenter<MainView> {
         });
     }
 
-    public void getBikeHiden(){
-        // Takes no arguments. The Integer from the server goes to getBikeHidenSuccess as received.
-        Observable<Result<Integer>> observable = mRetrofit.create(Apis.Menu.class).getBikeHiden();
+    public void getBikeHidden(){
+        // Takes no arguments. The Integer from the server goes to getBikeHiddenSuccess as received.
+        Observable<Result<Integer>> observable = mRetrofit.create(Apis.Menu.class).getBikeHidden();
         start(observable, new MySubscriber<Result<Integer>>() {
             @Override
             public void onNext(Result<Integer> result) {
                 if (result.isSuccess()) {
-                    mView.getBikeHidenSuccess(result.getData());
+                    mView.getBikeHiddenSuccess(result.getData());
                 } else {
                     mView.onErrorInfo(result.getMessage());
                 }

@@ -12,7 +12,7 @@ import rx.Observable;
 
 public class PayPledgePresenter extends BasePresenter<PayPledgeView> {
 //    APP提交押金支付
-    public void payPedge(Integer userId, Integer amount,
+    public void payPledge(Integer userId, Integer amount,
                          String clientIp, String channel,
                          String subject,String body) {
         // The reply is a raw ResponseBody with no isSuccess check. Its text goes to

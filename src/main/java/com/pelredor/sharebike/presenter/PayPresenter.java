@@ -139,10 +139,10 @@ public class PayPresenter extends BasePresenter<PayView> {
     /**
      * 提交互助充值
      */
-    public void payHelpRecharg(int clientId, String channel, String clientIp, int score, String orderNo,int amount) {
+    public void payHelpRecharge(int clientId, String channel, String clientIp, int score, String orderNo,int amount) {
         // amount travels alongside score. Both are sent unchanged, with no check that either is
         // positive.
-        Observable<ResponseBody> observable = mRetrofit.create(Apis.PayService.class).helpRecharg(clientId, channel, clientIp, score, orderNo,amount);
+        Observable<ResponseBody> observable = mRetrofit.create(Apis.PayService.class).helpRecharge(clientId, channel, clientIp, score, orderNo,amount);
         start(observable, new MySubscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody result) {

@@ -26,11 +26,11 @@ public class StorePresenter extends BasePresenter<StoreView> {
         // Only onNext is overridden here, so transport errors fall to MySubscriber's own handling.
         start(observable, new MySubscriber<Result<StoreMallInfo>>() {
             @Override
-            public void onNext(Result<StoreMallInfo> booleanResult) {
-                if (booleanResult.isSuccess()) {
-                    mView.getMallDetailsSuccess(booleanResult.getData());
+            public void onNext(Result<StoreMallInfo> mallInfoResult) {
+                if (mallInfoResult.isSuccess()) {
+                    mView.getMallDetailsSuccess(mallInfoResult.getData());
                 } else {
-                    mView.onErrorInfo(booleanResult.getMessage());
+                    mView.onErrorInfo(mallInfoResult.getMessage());
                 }
             }
         });
@@ -63,11 +63,11 @@ public class StorePresenter extends BasePresenter<StoreView> {
 
         start(observable, new MySubscriber<Result<Order>>() {
             @Override
-            public void onNext(Result<Order> stringResult) {
-                if (stringResult.isSuccess()) {
-                    mView.addMallOrderSuccess(stringResult.getData());
+            public void onNext(Result<Order> orderResult) {
+                if (orderResult.isSuccess()) {
+                    mView.addMallOrderSuccess(orderResult.getData());
                 } else {
-                    mView.onErrorInfo(stringResult.getMessage());
+                    mView.onErrorInfo(orderResult.getMessage());
                 }
             }
         });

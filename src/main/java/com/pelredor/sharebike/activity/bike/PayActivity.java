@@ -216,7 +216,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
             mPresenter.payHelpInsert(MyApplication.getAccount().getClientId(), channel,
                     IpUtil.getHostIP(), useScore, order.getOrderId());
         } else if (order.getOrderType() == 3) {
-            mPresenter.payHelpRecharg(MyApplication.getAccount().getClientId(), channel,
+            mPresenter.payHelpRecharge(MyApplication.getAccount().getClientId(), channel,
                     IpUtil.getHostIP(), useScore, order.getOrderId(), order.getAmount());
         } else if (order.getOrderType() == 4) {
             mPresenter.payHelpUnfreeze(MyApplication.getAccount().getClientId(), channel,

@@ -129,7 +129,7 @@ public class PayPledgeActivity extends BaseActivity<PayPledgePresenter> implemen
                     channel = "wx";
                 }
                 // This is the last case, so leaving out break does not fall into another case.
-                mPresenter.payPedge(MyApplication.getAccount().getClientId(), amount, IpUtil.getHostIP(), channel, subject, body);
+                mPresenter.payPledge(MyApplication.getAccount().getClientId(), amount, IpUtil.getHostIP(), channel, subject, body);
         }
     }
 

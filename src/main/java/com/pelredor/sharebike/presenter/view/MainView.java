@@ -28,7 +28,7 @@ public interface MainView extends BaseView {
     /**
      * nowHint is a boxed Integer and can be null; check it before unboxing.
      */
-    void getBikeHidenSuccess(Integer nowHint);
+    void getBikeHiddenSuccess(Integer nowHint);
 
     void closeLockSuccess(String text);
 
