@@ -599,8 +599,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
 
-    final void onLocationPermissionResult(Boolean aBoolean) {
-        if (aBoolean) {
+    final void onLocationPermissionResult(Boolean granted) {
+        if (granted) {
             //同意权限后初始化定位
             initLocation();
         } else {
@@ -968,7 +968,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -1053,7 +1053,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                             httpLogic = HttpLogic.AUTH_USER_VIP;
                             mPresenter.authUserVip(MyApplication.getAccount().getClientId());//先判断用户是否实名认证
                         } else if (rideState == RideState.RIDING) { //骑行时
-                            if (mBluetoothLeService.mConnectionState == 2) { //蓝牙已连接
+                            if (mBluetoothLeService.mConnectionState == BluetoothLeService.STATE_CONNECTED) { //蓝牙已连接
                                 closeLockDialog.show();
                             } else {
                                 connectBluetoothLe();
@@ -1164,16 +1164,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
             }
 
             @Override
-            public void onNext(Long aLong) {
+            public void onNext(Long seconds) {
                 // The counter starts at 0 when subscribed and goes up by one each second. The
                 // distance query runs on ticks 0, 15, 30 and so on, and only while RIDING. This
                 // matches packInterval of 15 s, so each query can see a newly uploaded pack.
-                if (aLong % 15 == 0 && rideState == RideState.RIDING) { //请求距离间隔为网络请求间隔时间
+                if (seconds % 15 == 0 && rideState == RideState.RIDING) { //请求距离间隔为网络请求间隔时间
                     queryDistance();
                 }
                 // The elapsed time shown is the seconds since this subscription plus startedTime.
                 // For example, an order resumed 125 s after it began shows 130 s at tick 5.
-                textTime.setText(DataFormatUtil.timeFormat1(aLong + startedTime));
+                textTime.setText(DataFormatUtil.timeFormat1(seconds + startedTime));
                 // While KEEPING, keepSurplusTime falls by one each tick. Once it reaches 0 or
                 // below, the state drops to NORMAL and the user is asked to pay. A negative
                 // starting value therefore expires on the first tick.
@@ -1271,7 +1271,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements DrawerF
                     mPresenter.authUserVip(MyApplication.getAccount().getClientId());
                 }
             } else if (rideState == RideState.RIDING) {
-                if (mBluetoothLeService.mConnectionState == 2) { //蓝牙已连接
+                if (mBluetoothLeService.mConnectionState == BluetoothLeService.STATE_CONNECTED) { //蓝牙已连接
                     closeLockDialog.show();
                 } else {
                     connectBluetoothLe();
